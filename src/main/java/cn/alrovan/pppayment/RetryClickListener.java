@@ -1,0 +1,20 @@
+package cn.alrovan.pppayment;
+
+import android.content.DialogInterface;
+
+final class RetryClickListener implements DialogInterface.OnClickListener {
+	final InitialAct owner;
+	private final String message;
+
+	RetryClickListener(InitialAct enclosingInstance, String string) {
+		owner=enclosingInstance;
+		message=string;
+	}
+	@Override
+	public final void onClick(DialogInterface dialog, final int which) 
+	{
+		// The message is saved first, and only then is the payment finished.
+		owner.saveMessage(message);
+		owner.finishPayment();
+	}
+}

@@ -1,0 +1,19 @@
+package cn.alrovan.pppayment;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+final class SearchKeyListener2 implements DialogInterface.OnKeyListener {
+  final InitialAct activity;
+
+  SearchKeyListener2(InitialAct act) {
+    this.activity = act;
+  }
+
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
+  {
+	  if ((keyCode == KeyEvent.KEYCODE_SEARCH))
+      return true;
+    return false;
+  }
+}

@@ -1,0 +1,4 @@
+package com.mireto.game.crazytalk;
+
+public final class R {
+}

@@ -1,0 +1,71 @@
+package com.mireto.game.crazytalk.notification;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.mireto.game.crazytalk.CrazyTalk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class NotificationCallback implements ResponseCallback {
+	private final Context context;
+
+	NotificationCallback(Context context) {
+		this.context = context;
+	}
+
+	public final void onResult(boolean success, String result) {
+		// Cleared first, so a failed or malformed response still lets the next network change
+		// fetch again.
+		FetchState.fetching = false;
+		if (success) {
+			Context context = this.context;
+			try {
+				NotificationData nd = new NotificationData();
+				// Expects {"data":{"notify":{"content":...,"title":...}}}. A missing key throws
+				// JSONException, and no notification is shown.
+				JSONObject jsobj = new JSONObject(result);
+
+				jsobj = jsobj.getJSONObject("data");
+				jsobj = jsobj.getJSONObject("notify");
+				nd.content = jsobj.getString("content");
+				nd.title = jsobj.getString("title");
+				NotificationData notification = nd;
+
+				SharedPreferences sharedPreferences = context.getSharedPreferences("notificationStatus", 0);
+				int messageId = notification.messageId;
+				// Shown only while the preference for this id is not yet true. It is set to true
+				// after showing, so each id appears at most once.
+				if (!sharedPreferences.getBoolean(new StringBuilder(String.valueOf(messageId)).toString(), false)) {
+					NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+
+					Notification notify = new Notification();
+
+					notify.icon = 2130837522;
+					notify.tickerText = notification.title;
+
+					Intent intent = new Intent(context, CrazyTalk.class);
+					// Request code 0 with FLAG_CANCEL_CURRENT replaces any earlier pending intent
+					// for this activity.
+					PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+					notify.flags = Notification.FLAG_AUTO_CANCEL;
+					notify.setLatestEventInfo(context, notification.title, notification.content, pendingIntent);
+
+					// The fixed id 1 makes each new notification replace the previous one.
+					notificationManager.notify(1, notify);
+
+					SharedPreferences.Editor editor = context.getSharedPreferences("notificationStatus", 0).edit();
+					editor.putBoolean(new StringBuilder(String.valueOf(messageId)).toString(), true);
+					editor.commit();
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.mireto.game.res;
+
+public final class AttrRes {
+}

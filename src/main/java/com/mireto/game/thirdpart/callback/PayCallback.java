@@ -1,0 +1,7 @@
+package com.mireto.game.thirdpart.callback;
+
+public interface PayCallback {
+	
+	public void onResult(boolean success, int payType);
+
+}

@@ -1,0 +1,4 @@
+package com.mireto.game.thirdpart.common;
+
+public final class Helper {
+}

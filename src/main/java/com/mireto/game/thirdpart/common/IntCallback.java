@@ -1,0 +1,7 @@
+package com.mireto.game.thirdpart.common;
+
+public interface IntCallback {
+	
+	public void onResult(int type);
+
+}

@@ -1,0 +1,55 @@
+package com.mireto.game.thirdpart.qihoo.pay;
+
+/**
+ * Layout ids use package 0x7f, type 0x03 and a 16-bit entry index, for APIs that take a layout
+ * resource id. As compile-time constants they are copied into callers, so a value changed here
+ * reaches only code recompiled with it.
+ */
+public final class R$layout {
+    /**
+     * createdeal is entry 6. The upomp_bypay layouts start at 0x11 = 17 and run in name order, one
+     * apart.
+     */
+    public static final int createdeal = 0x7f030006;
+    public static final int upomp_bypay_about = 0x7f030011;
+    public static final int upomp_bypay_about_btn = 0x7f030012;
+    public static final int upomp_bypay_activity_dialog = 0x7f030013;
+    public static final int upomp_bypay_auth_bind_card = 0x7f030014;
+    public static final int upomp_bypay_bindcard_credit = 0x7f030015;
+    public static final int upomp_bypay_bindcard_debit = 0x7f030016;
+    public static final int upomp_bypay_bindcard_pan = 0x7f030017;
+    public static final int upomp_bypay_bindcard_result = 0x7f030018;
+    public static final int upomp_bypay_cardlist_content = 0x7f030019;
+    public static final int upomp_bypay_get_pass = 0x7f03001a;
+    public static final int upomp_bypay_image_cvn2 = 0x7f03001b;
+    public static final int upomp_bypay_keyboard_dialog = 0x7f03001c;
+    public static final int upomp_bypay_keyboard_letter = 0x7f03001d;
+    public static final int upomp_bypay_keyboard_num = 0x7f03001e;
+    public static final int upomp_bypay_keyboard_symbol = 0x7f03001f;
+    public static final int upomp_bypay_onuser_cardmanage = 0x7f030020;
+    public static final int upomp_bypay_onuser_change_psw = 0x7f030021;
+    public static final int upomp_bypay_onuser_change_tel = 0x7f030022;
+    public static final int upomp_bypay_onuser_tel = 0x7f030023;
+    public static final int upomp_bypay_onuser_usermanage = 0x7f030024;
+    public static final int upomp_bypay_pay_main = 0x7f030025;
+    public static final int upomp_bypay_pay_result = 0x7f030026;
+    public static final int upomp_bypay_pay_result_lose = 0x7f030027;
+    public static final int upomp_bypay_register = 0x7f030028;
+    public static final int upomp_bypay_register2 = 0x7f030029;
+    public static final int upomp_bypay_register_result = 0x7f03002a;
+    public static final int upomp_bypay_splash = 0x7f03002b;
+    public static final int upomp_bypay_support_card = 0x7f03002c;
+    public static final int upomp_bypay_support_card_list = 0x7f03002d;
+    public static final int upomp_bypay_user_credit = 0x7f03002e;
+    public static final int upomp_bypay_user_debit = 0x7f03002f;
+    public static final int upomp_bypay_userprotocal = 0x7f030030;
+    /**
+     * The zsht layouts follow directly at 0x31, after upomp_bypay_userprotocal at 0x30.
+     */
+    public static final int zsht_bankcard_agreement = 0x7f030031;
+    public static final int zsht_bankcard_pay = 0x7f030032;
+    public static final int zsht_griditems = 0x7f030033;
+    public static final int zsht_loading_process_dialog_anim = 0x7f030034;
+    public static final int zsht_success_page = 0x7f030035;
+    public static final int zsht_user_message = 0x7f030036;
+}

@@ -1,0 +1,4 @@
+package com.mireto.game.thirdpart.qihoo.pay;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.mireto.game.thirdpart.wxsdk;
+
+public interface ShareCallback {
+	public void onComplete();
+}

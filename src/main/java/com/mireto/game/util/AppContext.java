@@ -1,0 +1,7 @@
+package com.mireto.game.util;
+
+import android.content.Context;
+
+public final class AppContext {
+	public static Context context;
+}

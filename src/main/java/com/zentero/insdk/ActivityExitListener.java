@@ -1,0 +1,21 @@
+package com.zentero.insdk;
+
+import android.content.DialogInterface;
+
+import com.zentero.common.ProtocolConfigs;
+
+final class ActivityExitListener implements DialogInterface.OnClickListener {
+
+    final ContainerActivity activity;
+
+    ActivityExitListener(ContainerActivity containerActivity) {
+        this.activity = containerActivity;
+    }
+
+    public final void onClick(DialogInterface paramDialogInterface,
+                              int paramInt) {
+        paramDialogInterface.dismiss();
+        this.activity.setResult(ProtocolConfigs.RESULT_FAILED);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package com.zentero.insdk;
+
+import android.content.DialogInterface;
+
+final class CancelClickListener implements DialogInterface.OnClickListener {
+    final MessageHandler parent;
+    final ContainerActivity activity;
+
+    CancelClickListener(MessageHandler handler, ContainerActivity containerActivity) {
+        this.parent = handler;
+        this.activity = containerActivity;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // The result code 200 is set before finish() so that the caller receives it when this
+        // activity closes.
+        this.activity.setResult(200);
+        this.activity.finish();
+    }
+}
