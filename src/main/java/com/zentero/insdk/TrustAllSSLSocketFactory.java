@@ -35,7 +35,7 @@ public final class TrustAllSSLSocketFactory extends SSLSocketFactory
         super(keyStore);
         this.sslContext = SSLContext.getInstance("TLS");
         this.owner = owner;
-        final TrustManager[] array = {new TrustAllManager(this, owner)};
+        final TrustManager[] array = {new TrustAllManager()};
         this.sslContext.init(null, array, null);
     }
 

@@ -130,7 +130,7 @@ public class CpsManager {
 	}
 
 	private static void sendRecord(String record) {
-		com.b.a.a.a client = new com.b.a.a.a();
-		client.a(record, new SendCallback(record));
+		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+		client.get(record, new SendCallback(record));
 	}
 }

@@ -1,8 +1,8 @@
 package com.mireto.game.cps;
 
-import com.mireto.game.thirdpart.listener.OnResultListener;
+import com.mireto.game.thirdpart.callback.OrderCallback;
 
-final class NetworkFlushListener implements OnResultListener {
+final class NetworkFlushListener implements OrderCallback {
 	@Override
 	public void onResult(boolean isNetWorkAvailiable) {
 		if (isNetWorkAvailiable) {

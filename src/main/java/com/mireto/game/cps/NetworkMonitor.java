@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import com.mireto.game.thirdpart.listener.OnResultListener;
+import com.mireto.game.thirdpart.callback.OrderCallback;
 
 public final class NetworkMonitor {
 
@@ -29,7 +29,7 @@ public final class NetworkMonitor {
 		}
 	}
 
-	public static void addListener(OnResultListener listener) {
+	public static void addListener(OrderCallback listener) {
 		receiver.addListener(listener);
 	}
 }

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 
-import com.mireto.game.thirdpart.listener.OnResultListener;
+import com.mireto.game.thirdpart.callback.OrderCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ final class NetworkReceiver extends BroadcastReceiver {
 		listeners.clear();
 	}
 
-	public final void addListener(final OnResultListener listener) {
+	public final void addListener(final OrderCallback listener) {
 		listeners.add(listener);
 	}
 
@@ -51,7 +51,7 @@ final class NetworkReceiver extends BroadcastReceiver {
 		boolean result = hasWifiState || hasMobileState;
 		Iterator li = listeners.iterator();
 		while (li.hasNext()) {
-			OnResultListener listener = (OnResultListener) li.next();
+			OrderCallback listener = (OrderCallback) li.next();
 			listener.onResult(result);
 		}
 	}

@@ -3,12 +3,12 @@ package com.mireto.game.cps;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.b.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class SendCallback extends f {
+final class SendCallback extends AsyncHttpResponseHandler {
 
 	private final String record;
 
@@ -17,13 +17,13 @@ final class SendCallback extends f {
 	}
 
 	@Override
-	public void a() {
+	public void onFailure(Throwable error) {
 		Log.e("cps", "send failed: " + record);
 		CpsManager.saveToFile(record);
 	}
 
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		if (!TextUtils.isEmpty(content)) {
 			try {
 				JSONObject jo = new JSONObject(content);

@@ -14,7 +14,7 @@ import com.mireto.game.thirdpart.PluginInvoker;
 import com.mireto.game.thirdpart.SdkManager;
 import com.mireto.game.thirdpart.ThirdPartConfig;
 import com.mireto.game.thirdpart.aiyouxi.AiyouxiManager;
-import com.mireto.game.thirdpart.aiyouxi.model.ProductInfo;
+import com.mireto.game.thirdpart.aiyouxi.model.OrderInfo;
 import com.mireto.game.thirdpart.qihoo.pay.QihooPayManager;
 import com.mireto.game.thirdpart.qihoo.pay.model.KeyValuePair;
 import com.mireto.game.thirdpart.yidongmm.YidongmmManager;
@@ -105,28 +105,28 @@ public class CrazyTalk extends Cocos2dxActivity {
 		YidongmmManager.addPayCode(21002, "30000504601103");
 		YidongmmManager.addPayCode(21003, "30000504601104");
 
-		ProductInfo promotion60 = new ProductInfo();
+		OrderInfo promotion60 = new OrderInfo();
 		promotion60.orderId = "150金币";
 		promotion60.productName = "购买150金币";
 		promotion60.description = "购买150金币成功";
 		promotion60.price = "0311C0946611022232600111022232600601MC090000000000000000000000000000";
 		AiyouxiManager.addProduct(21000, promotion60);
 
-		ProductInfo promotion180 = new ProductInfo();
+		OrderInfo promotion180 = new OrderInfo();
 		promotion180.orderId = "300金币";
 		promotion180.price = "0511C0946611022232600111022232600501MC090000000000000000000000000000";
 		promotion180.productName = "购买300金币";
 		promotion180.description = "购买300金币成功";
 		AiyouxiManager.addProduct(21001, promotion180);
 
-		ProductInfo promotion700 = new ProductInfo();
+		OrderInfo promotion700 = new OrderInfo();
 		promotion700.orderId = "700金币";
 		promotion700.price = "1011C0946611022232600111022232600701MC090000000000000000000000000000";
 		promotion700.productName = "购买700金币";
 		promotion700.description = "购买700金币成功";
 		AiyouxiManager.addProduct(21002, promotion700);
 
-		ProductInfo promotion2000 = new ProductInfo();
+		OrderInfo promotion2000 = new OrderInfo();
 		promotion2000.orderId = "1100金币";
 		promotion2000.price = "1511C0946611022232600111022232600801MC090000000000000000000000000000";
 		promotion2000.productName = "购买1100金币";

@@ -1,12 +1,10 @@
 package com.mireto.game.crazytalk;
 
-import com.mireto.game.thirdpart.listener.PayResultListener;
-
 /**
  * Forwards the plugin's payCode and success flag to NativeUtils.onPayFinish.
  */
 final class PayCallback
-    implements PayResultListener
+    implements com.mireto.game.thirdpart.callback.PayCallback
     {
         final PayTask task;
 

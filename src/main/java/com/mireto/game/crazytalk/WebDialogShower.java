@@ -37,7 +37,7 @@ final class WebDialogShower
             BrowserViews.url = url;
             // The dialog's views must be stored in BrowserViews before the web view loads and the
             // close listener is attached.
-            BrowserViews.dialog = new Dialog(activity, R$style.qike_sdk_rank_DialogTheme);
+            BrowserViews.dialog = new Dialog(activity, R.style.qike_sdk_rank_DialogTheme);
             LayoutInflater inflater = (LayoutInflater)activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE);
             RelativeLayout layout = (RelativeLayout)inflater.inflate(R.layout.pluginsdk_mo_browser, null);
             BrowserViews.dialog.setContentView(layout);
@@ -46,7 +46,6 @@ final class WebDialogShower
             BrowserViews.closeButton = (ImageButton)layout.findViewById(R.id.pluginsdk_button_close);
             // 加载网页
             BrowserViews.webView.getSettings().setJavaScriptEnabled(true);
-            BrowserViews.webView.getSettings().setPluginsEnabled(true);
             // Page-load progress is passed to a ProgressBarController.
             BrowserViews.webView.setWebChromeClient(new ProgressChromeClient(new ProgressBarController()));
             BrowserViews.webView.loadUrl(BrowserViews.url);

@@ -1,6 +1,6 @@
 package com.mireto.game.crazytalk.notification;
 
-import org.a.a.a.ah;
+import org.apache.commons.httpclient.NameValuePair;
 
 /**
  * Runs one request off the calling thread and reports the outcome to callback. useGet defaults to
@@ -35,7 +35,7 @@ public final class HttpRequestThread extends Thread {
 	}
 
 	String url;
-	ah[] params;
+	NameValuePair[] params;
 	ResponseCallback callback;
 	boolean useGet = true;
 }

@@ -9,12 +9,12 @@ import java.net.NoRouteToHostException;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 
-import org.a.a.a.ah;
-import org.a.a.a.k;
-import org.a.a.a.l;
-import org.a.a.a.p;
-import org.a.a.a.t;
-import org.a.a.a.v;
+import org.apache.commons.httpclient.DefaultHttpMethodRetryHandler;
+import org.apache.commons.httpclient.Header;
+import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.HttpMethod;
+import org.apache.commons.httpclient.NameValuePair;
 
 /**
  * Blocking HTTP helpers. Every failure is logged and turned into a null result.
@@ -41,7 +41,7 @@ public final class HttpUtils {
 		return(result);
 	}
 
-	public static  String post(String url, ah[] params, String charSet) {
+	public static  String post(String url, NameValuePair[] params, String charSet) {
 		String result = null;
 		String enc = charSet;
 		if (enc == null) {
@@ -51,8 +51,8 @@ public final class HttpUtils {
 			// params must not be null. A null array throws, is caught below, and post returns
 			// null.
 			for (int i=0; i<params.length; i++)
-				if (params[i].o() != null)
-					params[i].d(new String(params[i].o().getBytes(), enc));
+				if (params[i].getValue() != null)
+					params[i].setValue(new String(params[i].getValue().getBytes(), enc));
 			result = HttpUtils.execute(url, params, true, enc, 10000, 10000);
 		} catch (Exception e) {
 			Log.e("HttpClient", "-----------post error: " + e.getMessage());
@@ -63,56 +63,56 @@ public final class HttpUtils {
 	/**
 	 * Timeouts of zero or less fall back to the 3000 ms defaults.
 	 */
-	private static  String execute(String url, ah[] params, boolean isPost, String charSet, int connectTimeout, int socketTimeout) {
+	private static  String execute(String url, NameValuePair[] params, boolean isPost, String charSet, int connectTimeout, int socketTimeout) {
 		String result = null;
 
-		p client = new p();
-		org.a.a.a.d.d hcp = new org.a.a.a.d.d();
+		HttpClient client = new HttpClient();
+		org.apache.commons.httpclient.params.HttpClientParams hcp = new org.apache.commons.httpclient.params.HttpClientParams();
 
-		hcp.e(charSet);
-		hcp.f(charSet);
-		hcp.d(charSet);
-		hcp.g(charSet);
+		hcp.setUriCharset(charSet);
+		hcp.setContentCharset(charSet);
+		hcp.setHttpElementCharset(charSet);
+		hcp.setCredentialCharset(charSet);
 
 		if (connectTimeout <= 0) {
-			client.a().a().b(defaultConnectTimeout);
+			client.getHttpConnectionManager().getParams().setConnectionTimeout(defaultConnectTimeout);
 		} else {
-			client.a().a().b(connectTimeout);
+			client.getHttpConnectionManager().getParams().setConnectionTimeout(connectTimeout);
 		}
 
 
 		if (socketTimeout <= 0) {
-			client.a().a().a(defaultSocketTimeout);
+			client.getHttpConnectionManager().getParams().setSoTimeout(defaultSocketTimeout);
 		} else {
-			client.a().a().a(socketTimeout);
+			client.getHttpConnectionManager().getParams().setSoTimeout(socketTimeout);
 		}
 
-		client.a(hcp);
+		client.setParams(hcp);
 		// Create an instance of HttpMethod.
-		v method = null;
+		HttpMethod method = null;
 
 		if( isPost ) {
-			method = new org.a.a.a.c.f(url);
+			method = new org.apache.commons.httpclient.methods.PostMethod(url);
 		} else {
-			method = new org.a.a.a.c.d(url);
+			method = new org.apache.commons.httpclient.methods.GetMethod(url);
 		}
 
 		try {
 			// Provide custom retry handler is necessary
-			method.k().a("http.protocol.content-charset", charSet);
-			method.k().a("http.method.retry-handler",new k());
+			method.getParams().setParameter("http.protocol.content-charset", charSet);
+			method.getParams().setParameter("http.method.retry-handler",new DefaultHttpMethodRetryHandler());
 
 			if( isPost ) {
 				if (params != null)
-					((org.a.a.a.c.f)method).b(params);
+					((org.apache.commons.httpclient.methods.PostMethod)method).setRequestBody(params);
 			} else {
 				if (params != null)
-					method.a(params);
+					method.setQueryString(params);
 			}
 
 			// Execute the method.
-			int statusCode = client.a(method);
-			method.i().toString();
+			int statusCode = client.executeMethod(method);
+			method.getStatusLine().toString();
 
 			// 3xx -- redirect
 			if( statusCode == 302 ||
@@ -121,25 +121,25 @@ public final class HttpUtils {
 					statusCode == 307 ) {
 
 				// 读取新的URL地址
-				l header = method.b("Location");
+				Header header = method.getResponseHeader("Location");
 				// With no Location header, the body of the redirect response itself is read below.
 				if (header != null)	{
-					String newuri = header.o();
+					String newuri = header.getValue();
 
 					String url2 = "-----------The page was redirected to:" + newuri;
 
 					// 释放连接
-					method.h();
+					method.releaseConnection();
 					// The new location is fetched by a recursive call with isPost true and the
 					// 3000 ms defaults. Its result is returned as is.
 					return(execute(newuri, params, true, charSet, defaultConnectTimeout, defaultSocketTimeout));						
 				}
 			} else if (statusCode != 200) {
-				String err = "Method failed: " + method.i();
+				String err = "Method failed: " + method.getStatusLine();
 			}
 
 			// Read the response body.
-			InputStream in = method.g();
+			InputStream in = method.getResponseBodyAsStream();
 			ByteArrayOutputStream bab = new ByteArrayOutputStream();
 			// Collects every byte before decoding, so multi-byte characters are never split across
 			// reads.
@@ -153,7 +153,7 @@ public final class HttpUtils {
 
 			bab.close();
 			in.close();
-		} catch (t e) {
+		} catch (HttpException e) {
 			Log.e("HttpClient", "-----------Fatal protocol violation: " + e.getMessage());
 		} catch(NoRouteToHostException e) {
 			Log.e("HttpClient", "-----------Fatal no route to host error: " + e.getMessage());

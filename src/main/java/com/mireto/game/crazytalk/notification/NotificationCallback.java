@@ -26,7 +26,7 @@ final class NotificationCallback implements ResponseCallback {
 		if (success) {
 			Context context = this.context;
 			try {
-				NotificationData nd = new NotificationData();
+				NotificationMsg nd = new NotificationMsg();
 				// Expects {"data":{"notify":{"content":...,"title":...}}}. A missing key throws
 				// JSONException, and no notification is shown.
 				JSONObject jsobj = new JSONObject(result);
@@ -35,7 +35,7 @@ final class NotificationCallback implements ResponseCallback {
 				jsobj = jsobj.getJSONObject("notify");
 				nd.content = jsobj.getString("content");
 				nd.title = jsobj.getString("title");
-				NotificationData notification = nd;
+				NotificationMsg notification = nd;
 
 				SharedPreferences sharedPreferences = context.getSharedPreferences("notificationStatus", 0);
 				int messageId = notification.messageId;
@@ -54,7 +54,9 @@ final class NotificationCallback implements ResponseCallback {
 					// for this activity.
 					PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 					notify.flags = Notification.FLAG_AUTO_CANCEL;
-					notify.setLatestEventInfo(context, notification.title, notification.content, pendingIntent);
+					notify.extras.putString(Notification.EXTRA_TITLE, notification.title);
+					notify.extras.putString(Notification.EXTRA_TEXT, notification.content);
+					notify.contentIntent = pendingIntent;
 
 					// The fixed id 1 makes each new notification replace the previous one.
 					notificationManager.notify(1, notify);

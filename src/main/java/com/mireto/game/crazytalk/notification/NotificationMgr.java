@@ -66,7 +66,9 @@ public class NotificationMgr
 			PendingIntent callbackPI = PendingIntent.getActivity(context, 0, callbackIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			
 			 //用户这里可以用msg中的title和content作为通知栏显示的一些内容  
-			napsterNot.setLatestEventInfo(context, msg.getTitle(), msg.getContent(), callbackPI);
+			napsterNot.extras.putString(Notification.EXTRA_TITLE, msg.getTitle());
+			napsterNot.extras.putString(Notification.EXTRA_TEXT, msg.getContent());
+			napsterNot.contentIntent = callbackPI;
 			int NOTIFICATION_STUFF = 1;
             nm.notify(NOTIFICATION_STUFF, napsterNot);
             

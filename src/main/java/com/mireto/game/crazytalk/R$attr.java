@@ -1,7 +1,0 @@
-package com.mireto.game.crazytalk;
-
-/**
- * No attribute ids are declared, so nothing can be referenced through this class.
- */
-public final class R$attr {
-}

@@ -1,4 +1,0 @@
-package com.mireto.game.crazytalk;
-
-public final class R {
-}

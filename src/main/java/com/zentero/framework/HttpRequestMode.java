@@ -1,0 +1,6 @@
+package com.zentero.framework;
+
+public enum HttpRequestMode {
+	GET,
+	POST
+}
