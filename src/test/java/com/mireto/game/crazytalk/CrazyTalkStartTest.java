@@ -8,9 +8,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 
+import com.mireto.game.thirdpart.aiyouxi.AiyouxiManager;
+import com.mireto.game.thirdpart.qihoo.pay.QihooPayManager;
+import com.mireto.game.thirdpart.yidongmm.YidongmmManager;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 /** The game's start, as the launcher starts it; also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class CrazyTalkStartTest {
+	private static Object registered(Class<?> manager, String field) throws Exception {
+		Field map = manager.getDeclaredField(field);
+		map.setAccessible(true);
+		return new TreeSet<Object>(((Map<?, ?>) map.get(null)).keySet());
+	}
+
 	@Test
-	public void firstLaunchCopiesTheDatabaseOnceAndRegistersEverything() {
+	public void firstLaunchCopiesTheDatabaseOnceAndRegistersEverything() throws Exception {
 		android.content.Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(CrazyTalk.class.getName(), launch.getComponent().getClassName());
@@ -35,6 +47,11 @@ public class CrazyTalkStartTest {
 		assertTrue(database.length() > 0);
 		assertTrue(config.getBoolean("first", false));
 		assertTrue(MobclickAgent.reported.contains("onResume CrazyTalk"));
+		String products = "MM " + registered(YidongmmManager.class, "payCodeMap") + ", Aiyouxi " + registered(AiyouxiManager.class, "products")
+				+ ", Qihoo " + registered(QihooPayManager.class, "products");
+		System.out.println("start: products " + products);
+		assertEquals("MM [21000, 21001, 21002, 21003], Aiyouxi [21000, 21001, 21002, 21003], Qihoo [21000, 21001, 21002, 21003, 21004, 21005, 21006]",
+				products);
 
 		assertTrue(database.delete());
 		Robolectric.buildActivity(CrazyTalk.class, launch).setup();
