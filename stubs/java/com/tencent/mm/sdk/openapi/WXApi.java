@@ -21,7 +21,6 @@ final class WXApi implements IWXAPI {
 
 	private final Context context;
 	private String appId;
-	private boolean registered;
 
 	WXApi(Context context, String appId) {
 		this.context = context;
@@ -39,8 +38,7 @@ final class WXApi implements IWXAPI {
 	@Override
 	public boolean registerApp(String appId) {
 		this.appId = appId;
-		registered = weChat() != null;
-		return registered;
+		return weChat() != null;
 	}
 
 	@Override
@@ -51,7 +49,7 @@ final class WXApi implements IWXAPI {
 
 	@Override
 	public boolean sendReq(BaseReq req) {
-		if (!registered || weChat() == null) {
+		if (weChat() == null) {
 			return false;
 		}
 		Bundle extras = new Bundle();
