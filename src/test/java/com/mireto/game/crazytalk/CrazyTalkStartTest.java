@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The game's start, as the launcher starts it; also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,8 @@ public class CrazyTalkStartTest {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(CrazyTalk.class.getName(), launch.getComponent().getClassName());
 
-		CrazyTalk game = Robolectric.buildActivity(CrazyTalk.class, launch).setup().get();
+		ActivityController<CrazyTalk> first = Robolectric.buildActivity(CrazyTalk.class, launch).setup();
+		CrazyTalk game = first.get();
 		File database = new File(game.getFilesDir(), "crazytalk.sqlite");
 		SharedPreferences config = game.getSharedPreferences("config.xml", 0);
 		System.out.println("start: database " + database + " (" + database.length() + " bytes), first=" + config.getBoolean("first", false)
@@ -53,8 +55,9 @@ public class CrazyTalkStartTest {
 		assertEquals("MM [21000, 21001, 21002, 21003], Aiyouxi [21000, 21001, 21002, 21003], Qihoo [21000, 21001, 21002, 21003, 21004, 21005, 21006]",
 				products);
 
+		first.pause().stop().destroy();
 		assertTrue(database.delete());
-		Robolectric.buildActivity(CrazyTalk.class, launch).setup();
+		Robolectric.buildActivity(CrazyTalk.class, launch).setup().pause().stop().destroy();
 		assertFalse("a second launch copies nothing", database.exists());
 	}
 }
