@@ -1,15 +1,13 @@
 /*
  * Stand-in for the game's native library libcocos2dcpp.so (the cocos2d-x game code, which is not
  * in this repository). It implements the three natives that NativeUtils declares by telling the
- * engine stand-in, org.cocos2dx.lib.Cocos2dxActivity.engineTold, what the game was told, and by
- * printing it.
+ * engine stand-in, org.cocos2dx.lib.Cocos2dxActivity.engineTold, what the game was told; the
+ * stand-in prints it.
  */
 #include <jni.h>
 #include <stdio.h>
 
 static void tell(JNIEnv *env, const char *text) {
-	printf("cocos2dcpp: %s\n", text);
-	fflush(stdout);
 	jclass engine = (*env)->FindClass(env, "org/cocos2dx/lib/Cocos2dxActivity");
 	if (engine == NULL) {
 		return;

@@ -15,6 +15,7 @@ public abstract class Cocos2dxActivity extends Activity {
 	public static final List<String> told = new ArrayList<String>();
 
 	static synchronized void engineTold(String text) {
+		System.out.println("engine told: " + text);
 		told.add(text);
 	}
 
