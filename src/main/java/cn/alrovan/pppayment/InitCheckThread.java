@@ -20,7 +20,7 @@ final class InitCheckThread extends Thread {
       this.activity.setResult(-2, intent);
       this.activity.finish();
     } else {
-        this.activity.resultHandler.sendEmptyMessage(iResult);
+        this.activity.initHandler.sendEmptyMessage(iResult);
     }
   }
 }

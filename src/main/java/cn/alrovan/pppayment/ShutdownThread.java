@@ -14,10 +14,10 @@ final class ShutdownThread extends Thread {
 	}
 	@Override
 	public final void run() {
-		if(HttpHolder.client!=null)
+		if(HttpHolder.httpClient!=null)
 		{
-			HttpHolder.client.getConnectionManager().shutdown();
-			HttpHolder.client=null;
+			HttpHolder.httpClient.getConnectionManager().shutdown();
+			HttpHolder.httpClient=null;
 		}
 		owner.finish();
 	}

@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-final class UpdateCheckHandler extends Handler {
+final class UpdatePromptHandler extends Handler {
   final InitialAct activity;
 
-  UpdateCheckHandler(InitialAct act) {
+  UpdatePromptHandler(InitialAct act) {
     this.activity = act;
   }
 
@@ -19,6 +19,7 @@ final class UpdateCheckHandler extends Handler {
     switch (message.what) {
     default:
         Toast.makeText(activity, "检查更新失败，您将继续使用当前版本", Toast.LENGTH_SHORT).show();
+        this.activity.finishPayment();
       break;
     case 10:
     	Bundle data = message.getData();
