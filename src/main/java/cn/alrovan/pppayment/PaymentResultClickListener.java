@@ -29,10 +29,10 @@ final class PaymentResultClickListener implements DialogInterface.OnClickListene
 			final int which) {
 		
 		// Clear flag "0" wipes the typed input and its held items before either path runs.
-		if(owner.activity.response.getClearFlag().equals("0"))
+		if(owner.activity.responseMessage.getClearFlag().equals("0"))
 		{
-			owner.activity.inputEdit.setText("");
-			owner.activity.inputHolder.items.clear();
+			owner.activity.passwordEdit.setText("");
+			owner.activity.passwordKeyboard.digits.clear();
 		}
 		
 		// Any status other than "-1" or "1" does nothing beyond the clear step.
@@ -53,7 +53,7 @@ final class PaymentResultClickListener implements DialogInterface.OnClickListene
 		{
 			int backType=1;
 			
-			String code=owner.activity.response.getCode();
+			String code=owner.activity.responseMessage.getCode();
 			
 			// These two codes always go back with type 1.
 			if(code.equals("0P2016")||code.equals("0P1022"))

@@ -36,20 +36,20 @@ final class PhoneNumberCheckThread extends Thread {
 			owner.sendAlert(b, m, "手机号不能为空", "请输入手机号码！",
 					4);
 		}   				   				
-		else if(owner.engine.checkInput(owner.phoneNumber, 1)!=0)
+		else if(owner.helper.checkFormat(owner.phoneNumber, 1)!=0)
 		{
 			owner.sendAlert(b, m, "无效手机号码", "手机号码不正确，请检查！",
 					4);
 		}   				
 		else  
 		{
-			owner.request.setPhone(owner.phoneNumber);
+			owner.requestMessage.setPhone(owner.phoneNumber);
 			
 			// Auth flag "1" resubmits with an empty auth code. Any other value submits with the
 			// extra info from the last response.
-			if(owner.response.getAuthFlag().equals("1"))
+			if(owner.responseMessage.getAuthFlag().equals("1"))
 			{   		
-				owner.request.setAuthCode("");
+				owner.requestMessage.setAuthCode("");
 				final int submitResult=owner.resubmit("1");
 				if(submitResult==0)
 				{
@@ -62,8 +62,8 @@ final class PhoneNumberCheckThread extends Thread {
 			}
 			else
 			{   		
-				owner.request.setExtraInfo(owner.response.getExtraInfo());
-				final int ret=owner.engine.submit(owner, owner.request, owner.response, owner.codeEdit);
+				owner.requestMessage.setExtraInfo(owner.responseMessage.getExtraInfo());
+				final int ret=owner.helper.submit(owner, owner.requestMessage, owner.responseMessage, owner.codeEdit);
 				
 				if(ret==0)
 				{

@@ -41,7 +41,7 @@ final class ResultClickListener implements DialogInterface.OnClickListener {
 		}
 		else
 		{
-			String errorCode=owner.response.getCode();
+			String errorCode=owner.responseMessage.getCode();
 			// These codes concern the verification code field.
 			if(errorCode.equals("2P5002")||errorCode.equals("2P5001")||
 					errorCode.equals("2P5028"))
@@ -84,7 +84,7 @@ final class ResultClickListener implements DialogInterface.OnClickListener {
 					// Each char of errorFlags marks one field: indexes 0 to 2 are the inputs, 3 is
 					// the phone, and higher indexes map to the first input. Only the first '1'
 					// counts, so "0110" focuses the second field.
-					String errorString=owner.response.getErrorFlags();
+					String errorString=owner.responseMessage.getErrorFlags();
 					int len=errorString.length();
 					
 					// The first flagged field gets the focus

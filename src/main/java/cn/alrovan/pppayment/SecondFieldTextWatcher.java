@@ -17,7 +17,7 @@ final class SecondFieldTextWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable s) {
-		owner.updateInput(owner.firstInput,s,owner.secondFieldInfo);	
+		owner.updateInput(owner.secondInput,s,owner.secondFieldInfo);	
 	}
 
 	@Override

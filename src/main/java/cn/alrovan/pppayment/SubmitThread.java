@@ -19,7 +19,7 @@ final class SubmitThread extends Thread {
 		{
 			if(!owner.codeStage)
 			{
-				owner.request.setPhone(owner.phoneNumber);   		
+				owner.requestMessage.setPhone(owner.phoneNumber);   		
       				
 				if(owner.phoneLocked||owner.checkPhone())
 				{

@@ -17,7 +17,7 @@ final class ThirdFieldTextWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable s) {
-		owner.updateInput(owner.firstInput,s,owner.thirdFieldInfo);		
+		owner.updateInput(owner.thirdInput,s,owner.thirdFieldInfo);		
 	}
 
 	@Override

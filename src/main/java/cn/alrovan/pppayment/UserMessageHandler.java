@@ -68,7 +68,7 @@ final class UserMessageHandler extends Handler {
 	    String view = activity.responseMessage.getPhoneMaskFlag();
         if(view.equals("1")){
         	tel = String.valueOf(activity.requestMessage.getMobile().substring(
-                    0, 3)) + "****"+ activity.requestMessage.getMobile().substring(8,11);
+                    0, 3)) + "****"+ activity.requestMessage.getMobile().substring(7,11);
         }
         activity.helper.showDialog(this.activity, activity.alertDialog, "获取短信验证码成功", "已将验证码发送到"+ tel+ ",请注意查收！", false);
     break;

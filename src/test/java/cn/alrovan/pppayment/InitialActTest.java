@@ -37,12 +37,7 @@ public class InitialActTest {
 	@Before
 	public void resetServer() throws Exception {
 		server = StandInServers.start();
-		server.ppLatestVersion = "1";
-		server.ppFailStep = null;
-		server.ppDown = false;
-		server.ppGarbage = false;
-		server.ppApk = null;
-		server.ppDownloadDown = false;
+		server.resetPp();
 	}
 
 	private static ActivityController<InitialAct> start(String orderId, int checkMode) {

@@ -25,6 +25,7 @@ public class PaymentRequest implements Serializable {
 	private String rememberFlag;
 	private String holderName;
 	private String cardNumber;
+	private String[] fields;
 	/** The key from the server that encrypts card data; it is not sent. */
 	String workKey;
 
@@ -88,11 +89,19 @@ public class PaymentRequest implements Serializable {
 		this.cardNumber = cardNumber;
 	}
 
+	/** The values of the form's configurable inputs. */
+	public void setFields(String... fields) {
+		this.fields = fields;
+	}
+
 	public JSONObject toJson() throws JSONException {
 		JSONObject json = new JSONObject();
 		json.put("transCode", transCode).put("orderId", orderId).put("sessionId", sessionId).put("terminal", terminal)
 				.put("version", version).put("mobile", mobile).put("authCode", authCode).put("extraInfo", extraInfo)
 				.put("rememberFlag", rememberFlag).put("holderName", holderName).put("cardNumber", cardNumber);
+		if (fields != null) {
+			json.put("fields", new org.json.JSONArray(java.util.Arrays.asList(fields)));
+		}
 		if (password != null) {
 			json.put("password", Base64.encodeToString(password, Base64.NO_WRAP));
 		}

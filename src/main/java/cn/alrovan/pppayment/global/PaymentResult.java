@@ -31,6 +31,9 @@ public class PaymentResult implements Serializable {
 	private String extraInfo;
 	private String errorFlags;
 	private String clearFlag;
+	private String fieldConfig;
+	private String payCard;
+	private String holderName;
 
 	/** Takes code and message, and each other field that the answer carries. */
 	public void read(JSONObject answer) {
@@ -49,6 +52,9 @@ public class PaymentResult implements Serializable {
 		extraInfo = answer.optString("extraInfo", extraInfo);
 		errorFlags = answer.optString("errorFlags", errorFlags);
 		clearFlag = answer.optString("clearFlag", clearFlag);
+		fieldConfig = answer.optString("fields", fieldConfig);
+		payCard = answer.optString("payCard", payCard);
+		holderName = answer.optString("holderName", holderName);
 	}
 
 	public String getCode() {
@@ -109,5 +115,19 @@ public class PaymentResult implements Serializable {
 
 	public String getClearFlag() {
 		return clearFlag;
+	}
+
+	/** The form's configurable inputs, a JSON array of {label, maxLength, digits}. */
+	public String getFieldConfig() {
+		return fieldConfig;
+	}
+
+	/** The card to pay with, masked, and its holder's name, as the server shows them. */
+	public String getPayCard() {
+		return payCard;
+	}
+
+	public String getHolderName() {
+		return holderName;
 	}
 }

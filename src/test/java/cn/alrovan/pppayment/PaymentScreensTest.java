@@ -1,0 +1,275 @@
+package cn.alrovan.pppayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StandInServers;
+
+/** The PP plug-in's form, card pay, success and agreement screens, from InitialAct with an order. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentScreensTest {
+	private StandInServers server;
+	private ActivityController<InitialAct> entry;
+	private UserMessageAct form;
+
+	@Before
+	public void resetServer() throws Exception {
+		server = StandInServers.start();
+		server.resetPp();
+		SmsInbox.body = null;
+	}
+
+	/** Starts InitialAct with an order and opens the form it starts. */
+	private void openForm() throws Exception {
+		entry = Robolectric.buildActivity(InitialAct.class, new Intent().putExtra("order_id", "PP1001")).setup();
+		final InitialAct act = entry.get();
+		assertTrue(await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return shadowOf(act).peekNextStartedActivityForResult() != null;
+			}
+		}));
+		form = Robolectric.buildActivity(UserMessageAct.class, shadowOf(act).getNextStartedActivityForResult().intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static boolean await(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return true;
+			}
+			Thread.sleep(20);
+		}
+		return false;
+	}
+
+	static AlertDialog alertTitled(final String title) throws Exception {
+		assertTrue(title, await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+				return latest != null && latest.isShowing() && title.equals(String.valueOf(shadowOf(latest).getTitle()));
+			}
+		}));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	private static void ok(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void fill(String name, String id, String phone) {
+		form.firstInput.setText(name);
+		form.secondInput.setText(id);
+		form.phoneEdit.setText(phone);
+	}
+
+	/** Fills the form, asks for the code and takes it from the answer. */
+	private void codeSent() throws Exception {
+		openForm();
+		server.ppSmsInReply = true;
+		fill("张三", "110101199001011234", "13800138000");
+		form.confirmButton.performClick();
+		alertTitled("获取短信验证码成功");
+	}
+
+	/** Sends the form with its code and waits for what the pay mode opens. */
+	private void confirm() throws Exception {
+		ok(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		form.confirmButton.performClick();
+	}
+
+	/** Delivers what a screen sent to InitialAct and returns the plug-in's result code. */
+	private int endsWith(Activity screen) {
+		Intent back = shadowOf(screen).getNextStartedActivity();
+		assertEquals(InitialAct.class.getName(), back.getComponent().getClassName());
+		entry.newIntent(back);
+		return shadowOf(entry.get()).getResultCode();
+	}
+
+	@Test
+	public void phoneChecksThenTheCodeArrivesBySmsAndTheCountdownEnds() throws Exception {
+		openForm();
+		assertEquals(View.VISIBLE, form.fieldLayout.getVisibility());
+		form.phoneEdit.setText("");
+		form.confirmButton.performClick();
+		assertEquals("持卡人姓名不能为空", String.valueOf(shadowOf(alertTitled("持卡人姓名不能为空")).getTitle()));
+		fill("张三", "110101199001011234", "");
+		form.confirmButton.performClick();
+		alertTitled("手机号不能为空");
+		form.phoneEdit.setText("1380013");
+		form.confirmButton.performClick();
+		alertTitled("无效手机号码");
+		assertTrue(form.phoneEdit.hasFocus());
+
+		Robolectric.setupContentProvider(SmsInbox.class, "sms");
+		form.phoneEdit.setText("13800138000");
+		assertTrue(form.getCodeButton.isClickable());
+		form.getCodeButton.performClick();
+		AlertDialog sent = alertTitled("获取短信验证码成功");
+		assertEquals("已将验证码发送到138****8000,请注意查收！", shadowOf(sent).getMessage().toString());
+		assertEquals(View.VISIBLE, form.codeLayout.getVisibility());
+		assertEquals("60", form.getCodeButton.getText().toString());
+
+		SmsInbox.address = "1069000088";
+		SmsInbox.date = "1700000000000";
+		SmsInbox.body = "您的支付验证码为" + server.ppLastSmsCode + "，请勿告知他人。";
+		form.getContentResolver().notifyChange(Uri.parse("content://sms/inbox"), null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(server.ppLastSmsCode, form.codeEdit.getText().toString());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+		assertEquals("获取", form.getCodeButton.getText().toString());
+		assertTrue(form.getCodeButton.isClickable());
+	}
+
+	@Test
+	public void modeOneConfirmsAndTheUnpaidAnswerEndsWithMinus2() throws Exception {
+		codeSent();
+		assertEquals(server.ppLastSmsCode, form.codeEdit.getText().toString());
+		confirm();
+		AlertDialog ask = alertTitled("提示");
+		assertEquals("您即将支付 3.00 元,是否确认支付？", shadowOf(ask).getMessage().toString());
+		ok(ask, DialogInterface.BUTTON_NEGATIVE);
+		AlertDialog failed = alertTitled("支付失败");
+		assertEquals("卡内余额不足", shadowOf(failed).getMessage().toString());
+		ok(failed, DialogInterface.BUTTON_POSITIVE);
+		assertEquals(-2, endsWith(form));
+		assertEquals("卡内余额不足", shadowOf(entry.get()).getResultIntent().getStringExtra("zsht_failed"));
+	}
+
+	@Test
+	public void modeTwoPaidGoesThroughSuccessActToResult1() throws Exception {
+		server.ppPayMode = "2";
+		server.ppPayAnswer = "0000";
+		codeSent();
+		confirm();
+		assertTrue(await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return shadowOf(form).peekNextStartedActivityForResult() != null;
+			}
+		}));
+		Intent success = shadowOf(form).getNextStartedActivityForResult().intent;
+		assertEquals(SuccessAct.class.getName(), success.getComponent().getClassName());
+		SuccessAct done = Robolectric.buildActivity(SuccessAct.class, success).setup().get();
+		TextView pointout = (TextView) done.findViewById(done.getResources().getIdentifier("zsht_tv_success_pointout", "id", done.getPackageName()));
+		assertEquals("支付成功!\n您已购买商品金币，\n支付总额3.00 元", pointout.getText().toString());
+		done.findViewById(done.getResources().getIdentifier("zsht_bt_success", "id", done.getPackageName())).performClick();
+		assertEquals(1, endsWith(done));
+		assertEquals("PP快捷支付付款成功！支付金额：3.00 元", shadowOf(entry.get()).getResultIntent().getStringExtra("zsht_success"));
+	}
+
+	@Test
+	public void errorCodesMoveTheFocusByTheTable() throws Exception {
+		server.ppPayMode = "2";
+		codeSent();
+		form.codeEdit.setText("000000".equals(server.ppLastSmsCode) ? "111111" : "000000");
+		confirm();
+		ok(alertTitled("验证码错误"), DialogInterface.BUTTON_POSITIVE);
+		assertTrue(form.codeEdit.hasFocus());
+
+		server.ppPayAnswer = "0P1017";
+		form.codeEdit.setText(server.ppLastSmsCode);
+		form.confirmButton.performClick();
+		ok(alertTitled("手机号错误"), DialogInterface.BUTTON_POSITIVE);
+		assertTrue(form.phoneEdit.hasFocus());
+	}
+
+	private BankcardPayAct cardPage() throws Exception {
+		server.ppPayMode = "3";
+		codeSent();
+		confirm();
+		assertTrue(await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return shadowOf(form).peekNextStartedActivityForResult() != null;
+			}
+		}));
+		Intent card = shadowOf(form).getNextStartedActivityForResult().intent;
+		assertEquals(BankcardPayAct.class.getName(), card.getComponent().getClassName());
+		return Robolectric.buildActivity(BankcardPayAct.class, card).setup().get();
+	}
+
+	@Test
+	public void cardChecksThenUnpaidEndsWithMinus2() throws Exception {
+		BankcardPayAct pay = cardPage();
+		pay.cardNumberEdit.setText("1234");
+		pay.payButton.performClick();
+		ok(alertTitled("银行卡号不正确"), DialogInterface.BUTTON_POSITIVE);
+		assertTrue(pay.payButton.isClickable());
+		pay.cardNumberEdit.setText("6222020200112341234");
+		pay.payButton.performClick();
+		ok(alertTitled("持卡人姓名不能为空"), DialogInterface.BUTTON_POSITIVE);
+		pay.holderNameEdit.setText("张三");
+		pay.payButton.performClick();
+		ok(alertTitled("支付失败"), DialogInterface.BUTTON_NEUTRAL);
+		assertEquals(-2, endsWith(pay));
+	}
+
+	@Test
+	public void passwordOnTheKeyboardAndAFieldToCorrectGoesBackWithResult2() throws Exception {
+		server.ppVerifyType = "0";
+		server.ppPayAnswer = "0P1017";
+		BankcardPayAct pay = cardPage();
+		GridView keyboard = (GridView) pay.findViewById(pay.getResources().getIdentifier("zsht_keyboard", "id", pay.getPackageName()));
+		pay.payButton.performClick();
+		ok(alertTitled("支付密码不能为空"), DialogInterface.BUTTON_POSITIVE);
+		for (int key : new int[] { 0, 1, 2 }) {
+			keyboard.performItemClick(null, key, key);
+		}
+		assertEquals("●●●", pay.passwordEdit.getText().toString());
+		pay.payButton.performClick();
+		ok(alertTitled("支付密码位数不正确"), DialogInterface.BUTTON_POSITIVE);
+		for (int key : new int[] { 3, 4, 5 }) {
+			keyboard.performItemClick(null, key, key);
+		}
+		pay.payButton.performClick();
+		ok(alertTitled("手机号错误"), DialogInterface.BUTTON_NEUTRAL);
+		assertEquals("", pay.passwordEdit.getText().toString());
+		assertTrue(pay.isFinishing());
+		assertEquals(2, shadowOf(pay).getResultCode());
+		Intent back = shadowOf(pay).getResultIntent();
+		assertEquals(4, back.getIntExtra("back", 0));
+		shadowOf(form).receiveResult(pay.getIntent(), 2, back);
+		assertTrue(form.phoneEdit.hasFocus());
+	}
+
+	@Test
+	public void agreementShowsTheText() throws Exception {
+		final BankcardAgreement agreement = Robolectric.buildActivity(BankcardAgreement.class).setup().get();
+		assertTrue(await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return agreement.contentView.getText().toString().startsWith("快捷支付服务协议");
+			}
+		}));
+		agreement.findViewById(agreement.getResources().getIdentifier("zsht_agreement_back", "id", agreement.getPackageName())).performClick();
+		assertTrue(agreement.isFinishing());
+	}
+}
