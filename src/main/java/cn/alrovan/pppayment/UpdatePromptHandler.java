@@ -41,7 +41,7 @@ final class UpdatePromptHandler extends Handler {
 	    activity.alertDialog.setTitle("更新提示");
 	    activity.alertDialog.setMessage("存在新版本，是否立即更新？");
 	    activity.alertDialog.setButton3("确定", new ReportClickListener(this, path));
-	    activity.alertDialog.setButton("取消", new OkClickListener(this));
+	    activity.alertDialog.setButton("取消", new DismissClickListener(this));
         if ((activity.progressDialog != null) && (activity.progressDialog.isShowing())) {
           activity.progressDialog.dismiss();
         }

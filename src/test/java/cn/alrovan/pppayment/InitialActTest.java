@@ -3,6 +3,7 @@ package cn.alrovan.pppayment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.mireto.game.crazytalk.GameTestBase.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -48,18 +49,6 @@ public class InitialActTest {
 		return Robolectric.buildActivity(InitialAct.class, order.putExtra("check_mode", checkMode)).setup();
 	}
 
-	private static boolean await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) {
-				return true;
-			}
-			Thread.sleep(20);
-		}
-		return false;
-	}
-
 	private static Intent userMessageOpened(final InitialAct act) throws Exception {
 		assertTrue(await(new Callable<Boolean>() {
 			@Override
@@ -70,7 +59,7 @@ public class InitialActTest {
 		return shadowOf(act).getNextStartedActivityForResult().intent;
 	}
 
-	private static AlertDialog alertTitled(final String title) throws Exception {
+	static AlertDialog alertTitled(final String title) throws Exception {
 		assertTrue(title, await(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {

@@ -2,6 +2,8 @@ package cn.alrovan.pppayment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static cn.alrovan.pppayment.InitialActTest.alertTitled;
+import static com.mireto.game.crazytalk.GameTestBase.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,29 +55,6 @@ public class PaymentScreensTest {
 		}));
 		form = Robolectric.buildActivity(UserMessageAct.class, shadowOf(act).getNextStartedActivityForResult().intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	static boolean await(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) {
-				return true;
-			}
-			Thread.sleep(20);
-		}
-		return false;
-	}
-
-	static AlertDialog alertTitled(final String title) throws Exception {
-		assertTrue(title, await(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
-				return latest != null && latest.isShowing() && title.equals(String.valueOf(shadowOf(latest).getTitle()));
-			}
-		}));
-		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	private static void ok(AlertDialog dialog, int button) {
@@ -169,13 +148,7 @@ public class PaymentScreensTest {
 		server.ppPayAnswer = "0000";
 		codeSent();
 		confirm();
-		assertTrue(await(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return shadowOf(form).peekNextStartedActivityForResult() != null;
-			}
-		}));
-		Intent success = shadowOf(form).getNextStartedActivityForResult().intent;
+		Intent success = openedFromTheForm();
 		assertEquals(SuccessAct.class.getName(), success.getComponent().getClassName());
 		SuccessAct done = Robolectric.buildActivity(SuccessAct.class, success).setup().get();
 		TextView pointout = (TextView) done.findViewById(done.getResources().getIdentifier("zsht_tv_success_pointout", "id", done.getPackageName()));
@@ -201,17 +174,22 @@ public class PaymentScreensTest {
 		assertTrue(form.phoneEdit.hasFocus());
 	}
 
-	private BankcardPayAct cardPage() throws Exception {
-		server.ppPayMode = "3";
-		codeSent();
-		confirm();
+	/** Waits for the screen that the form opens for a result. */
+	private Intent openedFromTheForm() throws Exception {
 		assertTrue(await(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
 				return shadowOf(form).peekNextStartedActivityForResult() != null;
 			}
 		}));
-		Intent card = shadowOf(form).getNextStartedActivityForResult().intent;
+		return shadowOf(form).getNextStartedActivityForResult().intent;
+	}
+
+	private BankcardPayAct cardPage() throws Exception {
+		server.ppPayMode = "3";
+		codeSent();
+		confirm();
+		Intent card = openedFromTheForm();
 		assertEquals(BankcardPayAct.class.getName(), card.getComponent().getClassName());
 		return Robolectric.buildActivity(BankcardPayAct.class, card).setup().get();
 	}

@@ -36,7 +36,7 @@ public abstract class GameTestBase {
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
-	protected static boolean await(Callable<Boolean> condition) throws Exception {
+	public static boolean await(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
