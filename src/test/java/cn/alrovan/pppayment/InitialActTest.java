@@ -146,6 +146,13 @@ public class InitialActTest {
 	}
 
 	@Test
+	public void noNewerPluginGoesStraightOn() throws Exception {
+		InitialAct act = start("PP1001", 2).get();
+		assertEquals(UserMessageAct.class.getName(), userMessageOpened(act).getComponent().getClassName());
+		assertEquals(null, act.updateInfo);
+	}
+
+	@Test
 	public void failedUpdateCheckToastsAndContinues() throws Exception {
 		server.ppFailStep = "570003";
 		InitialAct act = start("PP1001", 2).get();
