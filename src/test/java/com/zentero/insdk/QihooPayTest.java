@@ -2,7 +2,6 @@ package com.zentero.insdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,11 +169,12 @@ public class QihooPayTest extends GameTestBase {
 		writer.write("{\"insdkversion\":\"1.4.0\",\"outsdkversion\":\"2\",\"resversion\":\"1\"}");
 		writer.close();
 		final Object before = container.extra;
+		final ContainerActivity c = container;
 		updatePrompt(container).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertTrue(await(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				return !downloaded.exists();
+				return !downloaded.exists() && c.extra != before;
 			}
 		}));
 		assertEquals("2", FileUtils.readVersionInfo(PathConfig.baseFolderDownload + "cfg.ini").outsdkVersion);
@@ -187,7 +187,6 @@ public class QihooPayTest extends GameTestBase {
 				return "更新失败，请重试".equals(String.valueOf(shadowOf(latest).getMessage()));
 			}
 		}));
-		assertNotSame(before, container.extra);
 	}
 
 	@Test
