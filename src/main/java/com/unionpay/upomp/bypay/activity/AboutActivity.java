@@ -22,7 +22,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// Clicks are ignored while Utils reports them blocked.
-		boolean blocked = Utils.isClickBlocked();
+		boolean blocked = Utils.isFastClick();
 		if (!blocked) {
 			if (v == this.btnReturn)
 				finish();

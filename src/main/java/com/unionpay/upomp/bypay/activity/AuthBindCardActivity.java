@@ -80,17 +80,17 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 		this.btnEsc.setOnClickListener(this);
 		
 		this.main_dialog = ((RelativeLayout) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "main_dialog_auth_bind_card")));
-		this.main_dialog.addView(Utils.createMainDialogView(this));
+		this.main_dialog.addView(Utils.createDialogView(this));
 
 		this.tvCardinfo = ((TextView) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "tv_card_info_content_auth_bind_card")));
 		// The card number needs at least four characters or substring throws. For example,
 		// "6222021234567890" shows as bank-type-7890.
 		this.tvCardinfo.setText(new StringBuilder(String.valueOf(AppState.bankName))
-				.append("-").append(AppState.cardType).append("-")
+				.append("-").append(AppState.cardTypeName).append("-")
 				.append(AppState.cardNumber.substring(-4 + AppState.cardNumber.length(), AppState.cardNumber.length()))
 				.toString());
 		this.tvTelnum = ((TextView) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "tv_telnum_content_auth_bind_card")));
-		this.tvTelnum.setText(Utils.maskText(AppState.mobileNumber, 3, 3));
+		this.tvTelnum.setText(Utils.maskString(AppState.mobileNumber, 3, 3));
 
 		this.btnMonth = ((Button) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "btn_mm_auth_bind_card")));
 		this.btnMonth.setOnFocusChangeListener(this.focusListener);
@@ -128,7 +128,7 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 		this.rlCvn2 = ((RelativeLayout) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "rl_cvn2_auth_bind_card")));
 		// The same literal decides the branch taken on Next. A match shows the credit section, and
 		// anything else shows the debit section.
-		if (AppState.cardType.equals("信用卡")) {
+		if (AppState.cardTypeName.equals("信用卡")) {
 			this.rlCredit.setVisibility(View.VISIBLE);
 			this.rlDebit.setVisibility(View.GONE);
 		} else {
@@ -201,7 +201,7 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 	}
 
 	public void onClick(View v) {
-		boolean noClick = Utils.isClickBlocked();
+		boolean noClick = Utils.isFastClick();
 		if (!noClick) {
 			// Month and year both belong to the validity field, so both highlight index 0 before
 			// opening their context menu.
@@ -215,11 +215,11 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 				String title = getResources().getString(
 						Utils.getResourceId(Utils.resourceContext, "string",
 								"upomp_bypay_utils_cvn2_hint"));
-				// The target view is looked up through AppState.currentActivity, which onCreate
+				// The target view is looked up through AppState.activity, which onCreate
 				// sets to this activity.
-				Utils.showInputKeyboard(
-						AppState.inputActivity,
-						AppState.currentActivity.findViewById(Utils.getResourceId(
+				Utils.showSecureKeyboard(
+						AppState.currentContext,
+						AppState.activity.findViewById(Utils.getResourceId(
 								Utils.resourceContext,
 								"id",
 								"btn_cvn2_content_auth_bind_card")),
@@ -227,7 +227,7 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 								"btn_cvn2_content_auth_bind_card"), 3, true,
 						null, null, title);
 			} else if (v == this.btnNext) {
-				if (AppState.cardType.equals("信用卡")) {
+				if (AppState.cardTypeName.equals("信用卡")) {
 					String mm = this.btnMonth.getText().toString();
 					String yy = this.btnYear.getText().toString();
 					// Empty button text means no month or year was chosen yet. A message is shown
@@ -236,18 +236,18 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 							|| (yy == null) || (yy.equals(""))) {
 						Utils.showMessage(
 								0,
-								AppState.currentActivity
+								AppState.activity
 										.getResources()
 										.getString(
 												Utils.getResourceId(
 														Utils.resourceContext,
 														"string",
 														"upomp_bypay_selectdate")));
-						Utils.displayMessage();
+						Utils.showDialog();
 						return;
 					}
 					// Selected month followed by the year without its first two digits
-					AppState.expiryDate = new StringBuilder(String.valueOf(AppState.monthValues[AppState.selectedMonthIndex]))
+					AppState.expiryDate = new StringBuilder(String.valueOf(AppState.months[AppState.monthIndex]))
 							.append(AppState.selectedYear.substring(2))
 							.toString();
 					// AppState.cvn2 is overwritten even when the check below fails.
@@ -267,14 +267,14 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 				new BindCardSubmitTask(this).execute(new Integer[0]);
 
 			} else if (v == this.btnEsc) {
-				Utils.quit();
+				Utils.exitPay();
 			} else if (v == this.btnPin) {
 				String title = getResources().getString(
 						Utils.getResourceId(Utils.resourceContext, "string",
 								"upomp_bypay_utils_inputpsw_hint"));
-				Utils.showInputKeyboard(
-						AppState.inputActivity,
-						AppState.currentActivity.findViewById(Utils.getResourceId(
+				Utils.showSecureKeyboard(
+						AppState.currentContext,
+						AppState.activity.findViewById(Utils.getResourceId(
 								Utils.resourceContext,
 								"id",
 								"btn_pin_content_auth_bind_card")),
@@ -285,12 +285,12 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 				// Marks the hint overlay as open, so Back hides it instead of quitting. Both CVN2
 				// image buttons behave the same.
 				this.isKeyboard = true;
-				this.main_dialog.addView(Utils.createCvn2HintView(this));
-				Utils.showOverlay();
+				this.main_dialog.addView(Utils.createCvn2HelpView(this));
+				Utils.showCvn2Help();
 			} else if (v == this.ibCvn21) {
 				this.isKeyboard = true;
-				this.main_dialog.addView(Utils.createCvn2HintView(this));
-				Utils.showOverlay();
+				this.main_dialog.addView(Utils.createCvn2HelpView(this));
+				Utils.showCvn2Help();
 			}
 		}
 	}
@@ -313,8 +313,8 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 
 		// Set before initViews and before any click, because the keyboard lookups go through these
 		// shared fields.
-		AppState.inputActivity = this;
-		AppState.currentActivity = this;
+		AppState.currentContext = this;
+		AppState.activity = this;
 		initViews();
 	}
 
@@ -327,9 +327,9 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 				&& (event.getRepeatCount() == 0))
 			if (isKeyboard) {
 				isKeyboard = false;
-				Utils.hideOverlay();
+				Utils.hideCvn2Help();
 			} else {
-				Utils.quit();
+				Utils.exitPay();
 			}
 
 		return false;

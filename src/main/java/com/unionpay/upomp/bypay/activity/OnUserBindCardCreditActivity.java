@@ -160,7 +160,7 @@ public class OnUserBindCardCreditActivity extends Activity implements View.OnCli
                 + AppState.cardNumber.substring((AppState.cardNumber.length()) - 4));
         phoneText = (TextView) findViewById(Utils.getResourceId(Utils.appContext, "id",
                 "tv_telnum_content_bindcard_credit"));
-        phoneText.setText(Utils.maskNumber(AppState.mobileNumber, 3, 3));
+        phoneText.setText(Utils.maskString(AppState.mobileNumber, 3, 3));
 
         monthButton = (Button) findViewById(Utils.getResourceId(Utils.appContext, "id",
                 "btn_mm_bindcard_credit"));
@@ -279,7 +279,7 @@ public class OnUserBindCardCreditActivity extends Activity implements View.OnCli
 
     public void onClick(View v) {
         // Clicks for which Utils.isRepeatedClick reports true are ignored.
-        if (!(Utils.isRepeatedClick())) {
+        if (!(Utils.isFastClick())) {
             if (v == monthButton) {
                 // Both date buttons highlight the validity row (index 0) before opening their
                 // menu.
@@ -289,11 +289,11 @@ public class OnUserBindCardCreditActivity extends Activity implements View.OnCli
                 highlightField(0);
                 v.showContextMenu();
             } else if (v == cvn2Button) {
-                // Looks the CVN2 button up through AppState.currentActivity, which onCreate sets
+                // Looks the CVN2 button up through AppState.activity, which onCreate sets
                 // to this activity.
-                View dialogView = AppState.currentActivity.findViewById(Utils.getResourceId(Utils.appContext, "id",
+                View dialogView = AppState.activity.findViewById(Utils.getResourceId(Utils.appContext, "id",
                         "btn_cvn2_content_bindcard_credit"));
-                Utils.showKeyboard(AppState.currentContext, dialogView, Utils.getResourceId(Utils.appContext, "id", "btn_cvn2_content_bindcard_credit"), 3,
+                Utils.showSecureKeyboard(AppState.currentContext, dialogView, Utils.getResourceId(Utils.appContext, "id", "btn_cvn2_content_bindcard_credit"), 3,
                         true, null, null, getResources().getString(Utils.getResourceId(Utils.appContext, "string", "upomp_bypay_utils_cvn2_hint")));
             } else if (v == nextButton) {
                 // Checks run in the order SMS code, expiry date, CVN2. The first failure returns,
@@ -306,18 +306,18 @@ public class OnUserBindCardCreditActivity extends Activity implements View.OnCli
                     // one.
                     if (month == null || month.equals("") || year == null
                             || year.equals("")) {
-                        Utils.setAlert(
+                        Utils.showMessage(
                                 0,
-                                AppState.currentActivity.getResources().getString(Utils.getResourceId(Utils.appContext,
+                                AppState.activity.getResources().getString(Utils.getResourceId(Utils.appContext,
                                         "string", "upomp_bypay_selectdate")));
-                        Utils.showAlert();
+                        Utils.showDialog();
                         return;
                     }
-                    // Built from AppState.months at AppState.monthIndex followed by AppState.year
+                    // Built from AppState.months at AppState.monthIndex followed by AppState.selectedYear
                     // from its third character on, so a four-digit year contributes its last two
                     // digits.
-                    AppState.validity = (AppState.months[AppState.monthIndex])
-                            + AppState.year.substring(2);
+                    AppState.expiryDate = (AppState.months[AppState.monthIndex])
+                            + AppState.selectedYear.substring(2);
                     AppState.cvn2 = cvn2Button.getText().toString();
                     if (Utils.checkCvn2(AppState.cvn2)) {
                         new CreditBindTask(this).execute();
@@ -334,8 +334,8 @@ public class OnUserBindCardCreditActivity extends Activity implements View.OnCli
                 } else {
                     Intent ti = new Intent(AppState.currentContext,
                             OnUserBindCardPanActivity.class);
-                    AppState.currentActivity.startActivity(ti);
-                    AppState.currentActivity.finish();
+                    AppState.activity.startActivity(ti);
+                    AppState.activity.finish();
                 }
             } else if (v == sendCodeButton) {
                 // The countdown and SendSmsTask start only when canSendSms is true and the number
@@ -346,7 +346,7 @@ public class OnUserBindCardCreditActivity extends Activity implements View.OnCli
                     if (Utils.checkMobileNumber(AppState.mobileNumber)) {
                         //开始60秒倒计时，期间不能再次请求验证码
                         sendCodeButton.setText("60");
-                        Utils.startCountdown();
+                        Utils.startSmsCountdown();
                         // Rebinds the countdown to the send button after it is started.
                         AppState.smsCountdown.bindButton(sendCodeButton);
                         new SendSmsTask(this).execute();
@@ -387,9 +387,9 @@ public class OnUserBindCardCreditActivity extends Activity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(Utils.getResourceId(Utils.appContext, "layout", "upomp_bypay_bindcard_credit"));
         // AppState points at this screen before initViews, since click handling reads
-        // AppState.currentActivity and currentContext.
+        // AppState.activity and currentContext.
         AppState.currentContext = this;
-        AppState.currentActivity = this;
+        AppState.activity = this;
         initViews();
     }
 
@@ -404,8 +404,8 @@ public class OnUserBindCardCreditActivity extends Activity implements View.OnCli
             } else {
                 Intent ti = new Intent(AppState.currentContext,
                         OnUserBindCardPanActivity.class);
-                AppState.currentActivity.startActivity(ti);
-                AppState.currentActivity.finish();
+                AppState.activity.startActivity(ti);
+                AppState.activity.finish();
             }
         }
         // Returns false for every key, so the event is reported as not consumed.

@@ -101,7 +101,7 @@ public class OnUserBindCardDebitActivity extends Activity implements
                 + AppState.cardNumber.substring((AppState.cardNumber.length()) - 4));
         phoneText = (TextView) findViewById(Utils.getResourceId(Utils.appContext, "id",
                 "tv_telnum_content_bindcard_debit"));
-        phoneText.setText(Utils.maskNumber(AppState.mobileNumber, 3, 3));
+        phoneText.setText(Utils.maskString(AppState.mobileNumber, 3, 3));
 
         pinButton = (Button) findViewById(Utils.getResourceId(Utils.appContext, "id",
                 "btn_pin_content_bindcard_debit"));
@@ -152,13 +152,13 @@ public class OnUserBindCardDebitActivity extends Activity implements
     }
 
     public void onClick(View v) {
-        if (!(Utils.isRepeatedClick())) {
+        if (!(Utils.isFastClick())) {
             if (v == pinButton) {
-                View dialogView = AppState.currentActivity.findViewById(Utils.getResourceId(Utils.appContext, "id",
+                View dialogView = AppState.activity.findViewById(Utils.getResourceId(Utils.appContext, "id",
                         "btn_pin_content_bindcard_debit"));
                 // The PIN is typed through Utils.showKeyboard on this button, and the button's
                 // text is later read as the PIN.
-                Utils.showKeyboard(AppState.currentContext, dialogView, Utils.getResourceId(Utils.appContext, "id", "btn_pin_content_bindcard_debit"), 6,
+                Utils.showSecureKeyboard(AppState.currentContext, dialogView, Utils.getResourceId(Utils.appContext, "id", "btn_pin_content_bindcard_debit"), 6,
                         true, null, null, getResources().getString(Utils.getResourceId(Utils.appContext, "string", "upomp_bypay_utils_inputpsw_hint")));
             } else if (v == nextButton) {
                 // 短信校验码
@@ -190,8 +190,8 @@ public class OnUserBindCardDebitActivity extends Activity implements
                 // This screen has no overlay to close first.
                 Intent ti = new Intent(AppState.currentContext,
                         OnUserBindCardPanActivity.class);
-                AppState.currentActivity.startActivity(ti);
-                AppState.currentActivity.finish();
+                AppState.activity.startActivity(ti);
+                AppState.activity.finish();
             } else if (v == sendCodeButton) {
                 // DebitSendSmsTask and the countdown start only when canSendSms is true and the
                 // number passes the check. The flag is cleared before that check, and the code
@@ -201,7 +201,7 @@ public class OnUserBindCardDebitActivity extends Activity implements
                     if (Utils.checkMobileNumber(AppState.mobileNumber)) {
                         //开始60秒倒计时，期间不能再次请求验证码
                         sendCodeButton.setText("60");
-                        Utils.startCountdown();
+                        Utils.startSmsCountdown();
                         AppState.smsCountdown.bindButton(sendCodeButton);
                         new DebitSendSmsTask(this).execute();
                     }
@@ -231,9 +231,9 @@ public class OnUserBindCardDebitActivity extends Activity implements
         super.onCreate(savedInstanceState);
         setContentView(Utils.getResourceId(Utils.appContext, "layout", "upomp_bypay_bindcard_debit"));
         // AppState points at this screen before initViews, since click handling reads
-        // AppState.currentActivity.
+        // AppState.activity.
         AppState.currentContext = this;
-        AppState.currentActivity = this;
+        AppState.activity = this;
         initViews();
     }
 
@@ -244,8 +244,8 @@ public class OnUserBindCardDebitActivity extends Activity implements
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Intent ti = new Intent(AppState.currentContext,
                     OnUserBindCardPanActivity.class);
-            AppState.currentActivity.startActivity(ti);
-            AppState.currentActivity.finish();
+            AppState.activity.startActivity(ti);
+            AppState.activity.finish();
         }
         return false;
     }

@@ -52,20 +52,20 @@ public class OnUserBindCardPanActivity extends Activity implements View.OnClickL
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(Utils.getResourceId(Utils.appContext,"layout", "upomp_bypay_bindcard_pan"));
-		// Navigation here goes through AppState.context and AppState.activity, so they must point
+		// Navigation here goes through AppState.currentContext and AppState.activity, so they must point
 		// at this screen before any click or key handler runs.
-		AppState.context = this;
+		AppState.currentContext = this;
 		AppState.activity = this;
 
 		// Clear the previous bind's entries so values from an earlier attempt do not carry into
 		// this one.
 		webValidCodeRequired = false;
 		AppState.telNumber = "";
-		AppState.bindSmsCode = "";
+		AppState.smsCode = "";
 		AppState.pan = "";
-		AppState.bindCvn2 = "";
-		AppState.bindExpiry="";
-		AppState.bindPassword = "";
+		AppState.cvn2 = "";
+		AppState.expiryDate="";
+		AppState.pin = "";
 
 		initViews();
 	}
@@ -86,14 +86,14 @@ public class OnUserBindCardPanActivity extends Activity implements View.OnClickL
 			// 显示进度条，隐藏验证码
 			webValidCodeImage.setVisibility(View.GONE);
 			progressBar.setVisibility(View.VISIBLE);
-			Utils.loadValidCodeImage(webValidCodeImage, progressBar);
+			Utils.loadWebValidCodeImage(webValidCodeImage, progressBar);
 
 		} else if (v == infoButton) { // 提示信息按钮
 
 			// This is set before SupportActivity starts, so it is already in place when that
 			// screen opens.
 			AppState.supportType = "2";
-			Intent intent = new Intent(AppState.context, SupportActivity.class);
+			Intent intent = new Intent(AppState.currentContext, SupportActivity.class);
 			AppState.activity.startActivity(intent);
 
 		} else if (v == nextButton) { // 下一步按钮
@@ -101,7 +101,7 @@ public class OnUserBindCardPanActivity extends Activity implements View.OnClickL
 			// Spaces are stripped so only the digits of the card number are checked. The card
 			// number and phone are checked first, and any failure stops here.
 			if (!Utils.checkPan(panInput.getText().toString().replace(" ", ""))
-					|| !Utils.checkTel(telInput.getText().toString())) {
+					|| !Utils.checkMobileNumber(telInput.getText().toString())) {
 
 				return;
 
@@ -109,7 +109,7 @@ public class OnUserBindCardPanActivity extends Activity implements View.OnClickL
 
 				// The image code is checked only while the flag is set. It stays false until
 				// setWebValidCodeRequired changes it.
-				if (webValidCodeRequired && (!Utils.checkValidCode(webValidCodeInput.getText().toString()))) {
+				if (webValidCodeRequired && (!Utils.checkWebValidCode(webValidCodeInput.getText().toString()))) {
 					return;
 				}
 
@@ -119,7 +119,7 @@ public class OnUserBindCardPanActivity extends Activity implements View.OnClickL
 
 		} else if (v == returnButton) {
 
-			Intent intent = new Intent(AppState.context, OnUserCardManageActivity.class);
+			Intent intent = new Intent(AppState.currentContext, OnUserCardManageActivity.class);
 			AppState.activity.startActivity(intent);
 			// Finish this screen so the back stack does not hold it behind the card management
 			// screen.
@@ -198,7 +198,7 @@ public class OnUserBindCardPanActivity extends Activity implements View.OnClickL
 		// 加载图形验证码，并隐藏图形验证码布局
 		webValidCodeImage.setVisibility(View.GONE);
 		progressBar.setVisibility(View.VISIBLE);
-		Utils.loadValidCodeImage(webValidCodeImage, progressBar);
+		Utils.loadWebValidCodeImage(webValidCodeImage, progressBar);
 
 		// The code row starts hidden and is not checked while webValidCodeRequired is false.
 		webValidCodeLayout.setVisibility(View.GONE);

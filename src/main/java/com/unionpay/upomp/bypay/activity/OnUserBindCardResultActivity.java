@@ -22,7 +22,7 @@ public class OnUserBindCardResultActivity extends Activity implements View.OnCli
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(Utils.getResourceId(Utils.appContext,"layout", "upomp_bypay_bindcard_result"));
-		AppState.context = this;
+		AppState.currentContext = this;
 		AppState.activity = this;
 		initViews();
 	}
@@ -46,7 +46,7 @@ public class OnUserBindCardResultActivity extends Activity implements View.OnCli
 				Utils.exitPay();
 			} else {
 				Intent intent = new Intent();
-				intent.setClass(AppState.context, OnUserCardManageActivity.class);
+				intent.setClass(AppState.currentContext, OnUserCardManageActivity.class);
 				AppState.activity.startActivity(intent);
 				AppState.activity.finish();
 			}
@@ -62,14 +62,14 @@ public class OnUserBindCardResultActivity extends Activity implements View.OnCli
 		resultText = (TextView) findViewById(Utils.getResourceId(Utils.appContext,"id", "tv_result_content_bindcard_result"));
 		resultText.setText(AppState.bindResult);
 		issuerText = (TextView) findViewById(Utils.getResourceId(Utils.appContext,"id", "tv_issuercard_content_bindcard_result"));
-		issuerText.setText(AppState.issuer);
+		issuerText.setText(AppState.bankName);
 		cardTypeText = (TextView) findViewById(Utils.getResourceId(Utils.appContext,"id","tv_card_type_content_bindcard_result"));
-		cardTypeText.setText(AppState.cardType);
+		cardTypeText.setText(AppState.cardTypeName);
 		panText = (TextView) findViewById(Utils.getResourceId(Utils.appContext,"id", "tv_pan_content_bindcard_result"));
 		// The card number and phone number are shown only in masked form.
-		panText.setText(Utils.maskMiddle(AppState.pan, 6, 3));
+		panText.setText(Utils.maskString(AppState.pan, 6, 3));
 		telText = (TextView) findViewById(Utils.getResourceId(Utils.appContext,"id", "tv_telnum_content_bindcard_result"));
-		telText.setText(Utils.maskMiddle(AppState.telNumber, 3,3));
+		telText.setText(Utils.maskString(AppState.telNumber, 3,3));
 		returnButton = (Button) findViewById(Utils.getResourceId(Utils.appContext,"id", "btn_return_bindcard_result"));
 		returnButton.setOnClickListener(this);
 		// The button label follows the same flag as the click action, so the text matches where
@@ -96,7 +96,7 @@ public class OnUserBindCardResultActivity extends Activity implements View.OnCli
 				Utils.exitPay();
 			} else {
 				Intent intent = new Intent();
-				intent.setClass(AppState.context, OnUserCardManageActivity.class);
+				intent.setClass(AppState.currentContext, OnUserCardManageActivity.class);
 				AppState.activity.startActivity(intent);
 				AppState.activity.finish();
 			}

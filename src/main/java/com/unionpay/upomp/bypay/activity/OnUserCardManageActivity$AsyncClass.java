@@ -184,7 +184,7 @@ public class OnUserCardManageActivity$AsyncClass extends AsyncTask
 						AppState.bindCardCount = j;
 						if(j != 0)
 						{
-							AppState.noCards = false;
+							AppState.noBoundCard = false;
 							j = cardlistresult.getCards().size();
 							AppState.bindCardCount = j;
 							Integer.parseInt(AppState.cardCountStr);
@@ -248,7 +248,7 @@ public class OnUserCardManageActivity$AsyncClass extends AsyncTask
 						else
 						{
 							activity.updateCardList(0);
-							AppState.noCards = true;
+							AppState.noBoundCard = true;
 						}
 					}
 					else

@@ -201,7 +201,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 	
 	
 	/**
-	 * Taps are ignored while Utils.isBusy(). Return and add-card open another screen and finish
+	 * Taps are ignored while Utils.isFastClick(). Return and add-card open another screen and finish
 	 * this one. The selected row's set-default and delete areas open a confirm dialog, and an info
 	 * area moves the selection.
 	 */
@@ -209,7 +209,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 	public void onClick(View v)
 	{
 	
-		if (!Utils.isBusy())
+		if (!Utils.isFastClick())
 		{
 			// return button
 			
@@ -339,7 +339,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 		 // leaves the key unconsumed here.
 		 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0)
 		 {
-			Utils.handleBackKey();
+			Utils.exitPay();
 		 }
 		 return false;
 	 }

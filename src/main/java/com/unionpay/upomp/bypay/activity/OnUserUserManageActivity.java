@@ -36,11 +36,11 @@ public class OnUserUserManageActivity extends Activity implements View.OnClickLi
 		
 		telText = (TextView) findViewById(Utils.getResourceId(Utils.resPackage,"id", 
 		"tv_tel_content_onuser_usermanage"));
-		telText.setText(Utils.maskString(AppState.userTel, 3, 3));
+		telText.setText(Utils.maskString(AppState.mobileNumber, 3, 3));
 		
 		welcomeText = (TextView) findViewById(Utils.getResourceId(Utils.resPackage,"id", 
 			"tv_welcome_content_onuser_usermanage"));
-		welcomeText.setText(AppState.welcomeText);
+		welcomeText.setText(AppState.welcomeMessage);
 		
 		cardCountText = (TextView) findViewById(Utils.getResourceId(Utils.resPackage,"id", 
 			"tv_card_content_onuser_usermanage"));
@@ -71,9 +71,9 @@ public class OnUserUserManageActivity extends Activity implements View.OnClickLi
 	@Override
 	public void onClick(View v)
 	{
-		// Taps are ignored while Utils.isBusy(). Each button starts its screen through
+		// Taps are ignored while Utils.isFastClick(). Each button starts its screen through
 		// AppState.activity and then finishes it, which is this screen after onCreate.
-		if (!Utils.isBusy())
+		if (!Utils.isFastClick())
 		{
 			//  Change the phone number 
 			if (v == changeTelButton)
@@ -142,7 +142,7 @@ public class OnUserUserManageActivity extends Activity implements View.OnClickLi
 		 // leaves the key unconsumed here.
 		 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0)
 		 {
-			Utils.handleBackKey();
+			Utils.exitPay();
 		 }
 		 return false;
 	 }

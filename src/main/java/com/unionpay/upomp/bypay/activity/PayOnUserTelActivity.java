@@ -101,7 +101,7 @@ public class PayOnUserTelActivity extends Activity implements View.OnClickListen
 		mainDialogLayout = (RelativeLayout) findViewById(Utils.getResourceId(Utils.packageName,
 				"id", "main_dialog_onuser_tel"));
 
-		mainDialogLayout.addView(Utils.createDialogHeader(this));
+		mainDialogLayout.addView(Utils.createDialogView(this));
 
 		hintLayout = (RelativeLayout) findViewById(Utils.getResourceId(Utils.packageName,
 				"id", "rl_hint_onuser_tel"));
@@ -195,11 +195,11 @@ public class PayOnUserTelActivity extends Activity implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		// Rapid repeat taps are ignored before any branch runs.
-		if (Utils.isRepeatedClick()) {
+		if (Utils.isFastClick()) {
 			return;
 		}
 		if (v == userManageButton) {
-			Intent intent = new Intent(AppState.context,OnUserUserManageActivity.class);
+			Intent intent = new Intent(AppState.currentContext,OnUserUserManageActivity.class);
 			AppState.activity.startActivity(intent);
 			AppState.activity.finish();
 		} else if (v == changeCardButton) {
@@ -215,15 +215,15 @@ public class PayOnUserTelActivity extends Activity implements View.OnClickListen
 								.getString(
 										Utils.getResourceId(Utils.packageName,"string", "upomp_bypay_no_bindcard_hint")));
 				Utils.handleNoBoundCard();
-			} else if (AppState.canSendValidCode) {
+			} else if (AppState.canSendSms) {
 				// Cleared before sending, so further taps fall to the wait alert until the flag is
 				// set true again.
-				AppState.canSendValidCode = false;
-				if (Utils.checkMobile(AppState.mobileNumber)) {
+				AppState.canSendSms = false;
+				if (Utils.checkMobileNumber(AppState.mobileNumber)) {
 					// The label starts at 60 before the reset timer is bound to this button.
 					sendCodeButton.setText("60");
-					Utils.resetValidCodeTimer();
-					AppState.validCodeTimer.bindButton(sendCodeButton);
+					Utils.startSmsCountdown();
+					AppState.smsCountdown.bindButton(sendCodeButton);
 					SendValidCodeTask sendValidCodeTask = new SendValidCodeTask(
 							this);
 					sendValidCodeTask.execute();
@@ -233,7 +233,7 @@ public class PayOnUserTelActivity extends Activity implements View.OnClickListen
 				validCodeInput.requestFocus();
 			} else {
 				// The alert puts remainingSeconds between the two message strings.
-				Utils.showAlert(getResources().getString(Utils.getResourceId(Utils.packageName,"string","upomp_bypay_please")) + AppState.remainingSeconds
+				Utils.showToast(getResources().getString(Utils.getResourceId(Utils.packageName,"string","upomp_bypay_please")) + AppState.countdownSeconds
 						   + getResources().getString(Utils.getResourceId(Utils.packageName, "string", "upomp_bypay_sendMac")));
 			}
 		} else if (v == nextButton) {
@@ -248,8 +248,8 @@ public class PayOnUserTelActivity extends Activity implements View.OnClickListen
 				Utils.handleNoBoundCard();
 			} else {
 				// Stored in shared state even when checkValidCode rejects it.
-				AppState.mobileValidCode = validCodeInput.getText().toString();
-				if (Utils.checkValidCode(AppState.mobileValidCode)) {
+				AppState.smsCode = validCodeInput.getText().toString();
+				if (Utils.checkSmsCode(AppState.smsCode)) {
 					submitTask = new SubmitMobileTask(this);
 					submitTask.execute();
 				}
@@ -260,7 +260,7 @@ public class PayOnUserTelActivity extends Activity implements View.OnClickListen
 			if (submitTask != null) {
 				SubmitMobileTask.setRunning(submitTask, false);
 			}
-			Intent intent = new Intent(AppState.context,PayMainActivity.class);
+			Intent intent = new Intent(AppState.currentContext,PayMainActivity.class);
 			AppState.activity.startActivity(intent);
 			AppState.activity.finish();
 		}
@@ -272,7 +272,7 @@ public class PayOnUserTelActivity extends Activity implements View.OnClickListen
 				"upomp_bypay_onuser_tel"));
 		// Navigation in onClick starts and finishes through AppState.activity, so it must point at
 		// this page before any click.
-		AppState.context = this;
+		AppState.currentContext = this;
 		AppState.activity = this;
 		initViews();
 	}

@@ -48,7 +48,7 @@ public class PayResultActivity extends Activity implements View.OnClickListener,
 		mainDialogLayout = (RelativeLayout) findViewById(Utils.getResourceId(Utils.packageName,
 				"id", "main_dialog_pay_result"));
 
-		mainDialogLayout.addView(Utils.createDialogHeader(this));
+		mainDialogLayout.addView(Utils.createDialogView(this));
 		
 		resultText = (TextView) findViewById(Utils.getResourceId(Utils.packageName,
 				"id", "tv_result_content_pay_result"));
@@ -129,7 +129,7 @@ public class PayResultActivity extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onClick(View v) {
-		if (Utils.isRepeatedClick()) {
+		if (Utils.isFastClick()) {
 			return;
 		}
 		if (v == exitButton) {
@@ -139,7 +139,7 @@ public class PayResultActivity extends Activity implements View.OnClickListener,
 				if (closeOnExit) {
 					Utils.exitPay();
 				} else {	
-					Intent intent = new Intent(AppState.context,RegisterActivity.class);
+					Intent intent = new Intent(AppState.currentContext,RegisterActivity.class);
 					AppState.activity.startActivity(intent);
 					AppState.activity.finish();
 				}
@@ -155,7 +155,7 @@ public class PayResultActivity extends Activity implements View.OnClickListener,
 		AppState.payResultCode = 0;
 		setContentView(Utils.getResourceId(Utils.packageName, "layout",
 				"upomp_bypay_pay_result"));
-		AppState.context = this;
+		AppState.currentContext = this;
 		AppState.activity = this;
 		initViews();
 		// The server is queried only when the result is not yet confirmed.

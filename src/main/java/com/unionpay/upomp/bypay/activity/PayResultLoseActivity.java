@@ -53,7 +53,7 @@ public class PayResultLoseActivity extends Activity implements View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		if (Utils.isRepeatedClick()) {
+		if (Utils.isFastClick()) {
 			return;
 		}
 
@@ -64,7 +64,7 @@ public class PayResultLoseActivity extends Activity implements View.OnClickListe
 		{
 			// New payment goes back to the main pay page and closes this one.
 			Intent intent = new Intent();
-			intent.setClass(AppState.context,PayMainActivity.class);
+			intent.setClass(AppState.currentContext,PayMainActivity.class);
 			AppState.activity.startActivity(intent);
 			AppState.activity.finish();
 		}
@@ -76,10 +76,10 @@ public class PayResultLoseActivity extends Activity implements View.OnClickListe
 		AppState.payResultCode = 0;
 		setContentView(Utils.getResourceId(Utils.packageName, "layout",
 				"upomp_bypay_pay_result_lose"));
-		AppState.context = this;
+		AppState.currentContext = this;
 		AppState.activity = this;
 		// Re-enabled so a new payment attempt can request a validation code at once.
-		AppState.canSendValidCode = true;
+		AppState.canSendSms = true;
 		initViews();
 	}
 	protected void onResume(){

@@ -129,7 +129,7 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
         this.cardInfoText.setText(AppState.bankName + "-" + AppState.cardTypeName + "-" + AppState.cardNumber.substring(AppState.cardNumber.length() - 4, AppState.cardNumber.length()));
         
         this.telNumText = ((TextView) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "tv_telnum_content_credit")));
-        this.telNumText.setText(Utils.maskText(AppState.mobileNumber, 3, 3));
+        this.telNumText.setText(Utils.maskString(AppState.mobileNumber, 3, 3));
         
         this.safetyText = ((TextView) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "tv_safety_content_credit")));
         this.safetyText.setText(AppState.safetyInfo);
@@ -144,7 +144,7 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
         this.mobileValidCodeButton.setOnClickListener(this);
         // The shared countdown is attached here as well as after each send. This binds the button
         // even when no SMS was sent from this screen.
-        AppState.smsCountdown.attach(this.mobileValidCodeButton);
+        AppState.smsCountdown.bindButton(this.mobileValidCodeButton);
         
         this.mmButton = ((Button) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "btn_mm_credit")));
         this.mmButton.setOnFocusChangeListener(this.focusListener);
@@ -259,7 +259,7 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
 	@Override
 	public void onClick(View arg0) {
 		// Clicks that arrive while Utils reports a block are dropped with no effect.
-		if(Utils.isClickBlocked())
+		if(Utils.isFastClick())
 		{
 			return;
 		}
@@ -272,28 +272,28 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
             arg0.showContextMenu();
         	
         } else if (arg0 == this.cvn2Button) {
-            Utils.showSecureKeyboard(AppState.currentContext, AppState.currentActivity.findViewById(Utils.getResourceId(Utils.resourceContext, "id", "btn_cvn2_content_credit")), 
+            Utils.showSecureKeyboard(AppState.currentContext, AppState.activity.findViewById(Utils.getResourceId(Utils.resourceContext, "id", "btn_cvn2_content_credit")), 
             		Utils.getResourceId(Utils.resourceContext, "id", "btn_cvn2_content_credit"), 3, true, null,null,
             		getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_utils_cvn2_hint")));
             
         } else if (arg0 == this.nextButton) {
         	// The code goes into AppState before it is checked, so AppState holds it even when the
         	// check fails.
-        	AppState.mobileValidCode = mobileValidCodeInput.getText().toString();
-            if (Utils.checkMobileValidCode(AppState.mobileValidCode)) {
+        	AppState.smsCode = mobileValidCodeInput.getText().toString();
+            if (Utils.checkSmsCode(AppState.smsCode)) {
             	String selectYyString = yyButton.getText().toString();
             	String selectMmString = mmButton.getText().toString();
                 // Empty button text means no month or year has been picked yet. A message dialog
                 // is then added to the main layout and shown, and nothing else happens.
                 if (selectMmString == null || selectMmString.equals("") || selectYyString == null || selectYyString.equals("")) {
-                    this.mainDialogLayout.addView(Utils.createMessageDialog(this));
-                    Utils.setMessageDialog(0, AppState.currentActivity.getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_selectdate")));
-                    Utils.showMessageDialog();
+                    this.mainDialogLayout.addView(Utils.createDialogView(this));
+                    Utils.showMessage(0, AppState.activity.getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_selectdate")));
+                    Utils.showDialog();
                 }else{
                 	// The expiry comes from the stored month index and year option, not from the
                 	// button text. The year must have at least 2 characters. For example, month
                 	// option "05" and year "2027" give "0527".
-                	AppState.validity = AppState.monthOptions[AppState.monthIndex] + AppState.yearOption.substring(2);
+                	AppState.expiryDate = AppState.months[AppState.monthIndex] + AppState.selectedYear.substring(2);
                 	// The CVN2 is read back from the button text, which is where the secure
                 	// keyboard writes its input.
                 	AppState.cvn2 = this.cvn2Button.getText().toString();
@@ -320,7 +320,7 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
             // screen.
             if (this.dialogShowing) {
                 this.dialogShowing = false;
-                Utils.closeHelpDialog();
+                Utils.hideCvn2Help();
             } else {
             	if (paymentTask != null) {
                     // The last payment task is marked inactive before this screen is replaced by
@@ -328,8 +328,8 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
                     CreditPaymentTask.setActive(paymentTask, false);
                 }
                 Intent localIntent = new Intent(AppState.currentContext, PayMainActivity.class);
-                AppState.currentActivity.startActivity(localIntent);
-                AppState.currentActivity.finish();
+                AppState.activity.startActivity(localIntent);
+                AppState.activity.finish();
             }
         } else if (arg0 == this.webValidCodeImage) {
             this.webValidCodeImage.setVisibility(View.GONE);
@@ -339,14 +339,14 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
         } else if (arg0 == this.mobileValidCodeButton) {
             // The flag is cleared before the number is checked. A tap with an invalid number
             // therefore also leaves sending disallowed, without starting a countdown.
-            if (AppState.smsSendAllowed) {
-                AppState.smsSendAllowed = false;
+            if (AppState.canSendSms) {
+                AppState.canSendSms = false;
                 if (Utils.checkMobileNumber(AppState.mobileNumber)) {
                     // "60" is set right away so the button shows a value before the first
                     // countdown tick.
                     this.mobileValidCodeButton.setText("60");
                     Utils.startSmsCountdown();
-                    AppState.smsCountdown.attach(this.mobileValidCodeButton);
+                    AppState.smsCountdown.bindButton(this.mobileValidCodeButton);
                     CreditSmsCodeTask smsCodeTask = new CreditSmsCodeTask(this);
                     smsCodeTask.execute(new Integer[0]);
                 }
@@ -359,17 +359,17 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
                 // While sending is blocked, the toast shows the remaining wait between two
                 // resource strings.
                 Utils.showToast(getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_please"))
-                		+ AppState.smsWaitSeconds + getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_sendMac")));
+                		+ AppState.countdownSeconds + getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_sendMac")));
             }
         } else if (arg0 == this.cvn2ImageButton) {
         	// Both CVN2 image buttons open the same help view and set dialogShowing.
         	this.dialogShowing = true;
             this.mainDialogLayout.addView(Utils.createCvn2HelpView(this));
-            Utils.showHelpDialog();
+            Utils.showCvn2Help();
         } else if (arg0 == this.cvn21ImageButton) {
         	this.dialogShowing = true;
             this.mainDialogLayout.addView(Utils.createCvn2HelpView(this));
-            Utils.showHelpDialog();
+            Utils.showCvn2Help();
         } 
 		
 	}
@@ -378,10 +378,10 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
 	public void onCreate(Bundle paramBundle){
 		super.onCreate(paramBundle);
 		this.setContentView(Utils.getResourceId(Utils.resourceContext, "layout", "upomp_bypay_user_credit"));
-		// onClick reaches views and starts activities through AppState.currentActivity and
+		// onClick reaches views and starts activities through AppState.activity and
 		// currentContext. They must point at this screen before any click.
 		AppState.currentContext = this;
-	    AppState.currentActivity = this;
+	    AppState.activity = this;
 	    initViews();
 	}
 	
@@ -392,9 +392,9 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
         if (keyCode == 4 && 0 == keyEvent.getRepeatCount()) {
         	if (this.dialogShowing) {
                 this.dialogShowing = false;
-                Utils.closeHelpDialog();
+                Utils.hideCvn2Help();
             } else {
-            	Utils.handleBackKey();
+            	Utils.exitPay();
             }
         }
         // Returns false for every key, so no key is reported as consumed here.

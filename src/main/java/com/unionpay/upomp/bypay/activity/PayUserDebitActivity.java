@@ -86,7 +86,7 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 				.getResourceId(Utils.resourceContext, "id", "main_dialog_debit")));
 		// The message dialog is added to the main layout once during setup. onClick here never
 		// adds another.
-		this.mainDialogLayout.addView(Utils.createMessageDialog(this));
+		this.mainDialogLayout.addView(Utils.createDialogView(this));
 		this.cardInfoText = ((TextView) findViewById(Utils.getResourceId(
 				Utils.resourceContext, "id", "tv_card_info_debit")));
 		// The card number must have at least 4 characters, or substring throws. Only the last 4
@@ -95,7 +95,7 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 				+ AppState.cardNumber.substring(AppState.cardNumber.length() - 4, AppState.cardNumber.length()));
 		this.telNumText = ((TextView) findViewById(Utils.getResourceId(
 				Utils.resourceContext, "id", "tv_telnum_content_debit")));
-		this.telNumText.setText(Utils.maskText(AppState.mobileNumber, 3, 3));
+		this.telNumText.setText(Utils.maskString(AppState.mobileNumber, 3, 3));
 		this.safetyText = ((TextView) findViewById(Utils.getResourceId(
 				Utils.resourceContext, "id", "tv_safety_content_debit")));
 		this.safetyText.setText(AppState.safetyInfo);
@@ -111,7 +111,7 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 		this.mobileValidCodeButton.setOnClickListener(this);
 		// The shared countdown is attached here as well as after each send. This binds the button
 		// even when no SMS was sent from this screen.
-		AppState.smsCountdown.attach(this.mobileValidCodeButton);
+		AppState.smsCountdown.bindButton(this.mobileValidCodeButton);
 		this.pinButton = ((Button) findViewById(Utils.getResourceId(Utils.resourceContext,
 				"id", "btn_pin_content_debit")));
 		this.pinButton.setOnClickListener(this);
@@ -201,12 +201,12 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 	@Override
 	public void onClick(View arg0) {
 		// Clicks that arrive while Utils reports a block are dropped with no effect.
-		if(Utils.isClickBlocked())
+		if(Utils.isFastClick())
 		{
 			return;
 		}
 		if (arg0 == this.pinButton) {
-			Utils.showSecureKeyboard(AppState.currentContext, AppState.currentActivity.findViewById(Utils.getResourceId(Utils.resourceContext, "id",
+			Utils.showSecureKeyboard(AppState.currentContext, AppState.activity.findViewById(Utils.getResourceId(Utils.resourceContext, "id",
 				   "btn_pin_content_debit")), 
 					Utils.getResourceId(Utils.resourceContext, "id", "btn_pin_content_debit"),
 					6, true, null,null,getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_utils_inputpsw_hint")));
@@ -214,8 +214,8 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 		} else if (arg0 == this.nextButton) {
 			// The code goes into AppState before it is checked, so AppState holds it even when the
 			// check fails.
-			AppState.mobileValidCode = mobileValidCodeInput.getText().toString();
-			if (Utils.checkMobileValidCode(AppState.mobileValidCode)) {
+			AppState.smsCode = mobileValidCodeInput.getText().toString();
+			if (Utils.checkSmsCode(AppState.smsCode)) {
 				// The PIN is read from the button text, which is where the secure keyboard writes
 				// its input.
 				if (Utils.checkPin(this.pinButton.getText().toString())) {
@@ -238,8 +238,8 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 				DebitPaymentTask.setActive(paymentTask, false);
 			}
 			Intent localIntent = new Intent(AppState.currentContext, PayMainActivity.class);
-			AppState.currentActivity.startActivity(localIntent);
-			AppState.currentActivity.finish();
+			AppState.activity.startActivity(localIntent);
+			AppState.activity.finish();
 		} else if (arg0 == this.webValidCodeImage) {
 			this.webValidCodeImage.setVisibility(View.GONE);
 			this.webValidCodeProgress.setVisibility(View.VISIBLE);
@@ -248,14 +248,14 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 		} else if (arg0 == this.mobileValidCodeButton) {
 			// The flag is cleared before the number is checked. A tap with an invalid number
 			// therefore also leaves sending disallowed, without starting a countdown.
-			if (AppState.smsSendAllowed) {
-				AppState.smsSendAllowed = false;
+			if (AppState.canSendSms) {
+				AppState.canSendSms = false;
 				if (Utils.checkMobileNumber(AppState.mobileNumber)) {
 					// "60" is set right away so the button shows a value before the first
 					// countdown tick.
 					this.mobileValidCodeButton.setText("60");
 					Utils.startSmsCountdown();
-					AppState.smsCountdown.attach(this.mobileValidCodeButton);
+					AppState.smsCountdown.bindButton(this.mobileValidCodeButton);
 					DebitSmsCodeTask smsCodeTask = new DebitSmsCodeTask(this);
 					smsCodeTask.execute(new Integer[0]);
 				}
@@ -272,7 +272,7 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 				Utils.showToast(getResources()
 						.getString(
 								Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_please"))
-						+ AppState.smsWaitSeconds
+						+ AppState.countdownSeconds
 						+ getResources().getString(
 								Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_sendMac")));
 			}
@@ -283,10 +283,10 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		this.setContentView(Utils.getResourceId(Utils.resourceContext, "layout", "upomp_bypay_user_debit"));
-		// onClick reaches views and starts activities through AppState.currentActivity and
+		// onClick reaches views and starts activities through AppState.activity and
 		// currentContext. They must point at this screen before any click.
 		AppState.currentContext = this;
-		AppState.currentActivity = this;
+		AppState.activity = this;
 		initViews();
 	}
 
@@ -295,7 +295,7 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 		// Key code 4 is the back key. Auto-repeats are ignored. The method returns false for every
 		// key, so no key is reported as consumed.
 		if (keyCode == 4 && 0 == keyEvent.getRepeatCount()) {
-			Utils.handleBackKey();
+			Utils.exitPay();
 		}
 		return false;
 	}

@@ -50,8 +50,8 @@ public class RegisterResultActivity extends Activity implements View.OnClickList
 			Intent localIntent = new Intent();
 			localIntent.setClass(AppState.currentContext,
 					AuthBindCardActivity.class);
-			AppState.currentActivity.startActivity(localIntent);
-			AppState.currentActivity.finish();
+			AppState.activity.startActivity(localIntent);
+			AppState.activity.finish();
 		}
 	}
 
@@ -66,7 +66,7 @@ public class RegisterResultActivity extends Activity implements View.OnClickList
 				"upomp_bypay_register_result"));
 		setProgressBarVisibility(true);
 		AppState.currentContext = this;
-		AppState.currentActivity = this;
+		AppState.activity = this;
 		
 		this.initViews();
 	}
@@ -77,7 +77,7 @@ public class RegisterResultActivity extends Activity implements View.OnClickList
 		// auto-repeat.
 		if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
 		{
-			Utils.finishApp();
+			Utils.exitPay();
 		}
 		// Returning false leaves the event unconsumed, so default handling still runs.
 		return false;

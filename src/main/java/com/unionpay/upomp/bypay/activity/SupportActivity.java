@@ -66,7 +66,7 @@ public class SupportActivity extends Activity implements View.OnClickListener
 		this.dialogLayout = ((RelativeLayout)findViewById(Utils.getResourceId(Utils.appContext,
 				"id", "main_dialog_support_card"))); 
 		// Needs the support_card layout already set, or the lookups above find nothing.
-		this.dialogLayout.addView(Utils.getSupportView(this));
+		this.dialogLayout.addView(Utils.createDialogView(this));
 		// Gives an eight-digit day stamp: four digits of year, then two of month, then two of day,
 		// with no separators.
 		this.dateFormat = new SimpleDateFormat("yyyyMMdd");

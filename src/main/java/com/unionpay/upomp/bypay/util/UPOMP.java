@@ -24,7 +24,7 @@ public class UPOMP {
     // Resets the shared plugin state to its default values
     public static void init() {
         // Every field is overwritten in place. Context, activity, handler and all view references
-        // end up null, so code that dereferences AppState.context or AppState.activity, such as
+        // end up null, so code that dereferences AppState.currentContext or AppState.activity, such as
         // About.onClick, must not run until those are assigned again.
         AppState.merchantId = "";
         AppState.merchantOrderId = "";
@@ -108,7 +108,7 @@ public class UPOMP {
         AppState.protocolVersion = "1";
         AppState.terminalType = "2";
         AppState.terminalVersion = "02-02-1.1.0";
-        AppState.cardType = "";
+        AppState.cardTypeName = "";
         AppState.payChannel = "3";
         AppState.currencyType = "1";
         AppState.cvn2 = "";
@@ -158,7 +158,7 @@ public class UPOMP {
         AppState.smsRequired = false;
         AppState.userInfo = null;
         AppState.userId = "";
-        AppState.currentPage = 1;
+        AppState.currentPage = "1";
         AppState.lastCard = "";
         AppState.lastBank = "";
         AppState.lastMobile = "";
@@ -195,7 +195,7 @@ public class UPOMP {
         AppState.modifyPasswordCount = -1;
         AppState.bindMobileCodeCount = 0;
         AppState.securitySettingCount = 0;
-        AppState.context = null;
+        AppState.currentContext = null;
         AppState.activity = null;
         AppState.running = false;
         AppState.deviceId = "";

@@ -71,9 +71,9 @@ public class About extends LinearLayout implements View.OnClickListener,
             return;
         }
         if (v == aboutButton) {
-            // Relies on AppState.context and AppState.activity being set, and UPOMP.init() nulls
+            // Relies on AppState.currentContext and AppState.activity being set, and UPOMP.init() nulls
             // both.
-            Intent intent = new Intent(AppState.context, AboutActivity.class);
+            Intent intent = new Intent(AppState.currentContext, AboutActivity.class);
             AppState.activity.startActivity(intent);
         }
     }
