@@ -49,6 +49,8 @@ public class Utils {
 
 	private static long lastClick;
 	private static IsMeDialog dialog;
+	/** IsMeDialog builds its views in setContent: until then it can't be shown or hidden. */
+	private static boolean dialogReady;
 	private static int messageState;
 	private static String message;
 	private static ImageCvn2 cvn2Help;
@@ -182,6 +184,7 @@ public class Utils {
 	/** The current screen's message dialog. */
 	public static View createDialogView(Activity activity) {
 		dialog = new IsMeDialog(activity);
+		dialogReady = false;
 		return dialog;
 	}
 
@@ -189,8 +192,9 @@ public class Utils {
 	public static void showMessage(int state, String text) {
 		messageState = state;
 		message = text;
-		if (dialogHere()) {
+		if (dialog != null && dialog.getContext() == AppState.activity) {
 			dialog.setContent(state, text);
+			dialogReady = true;
 		}
 	}
 
@@ -210,7 +214,7 @@ public class Utils {
 	}
 
 	private static boolean dialogHere() {
-		return dialog != null && dialog.getContext() == AppState.activity;
+		return dialogReady && dialog.getContext() == AppState.activity;
 	}
 
 	public static void showAlert(String title, String text) {
