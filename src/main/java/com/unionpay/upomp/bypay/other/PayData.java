@@ -1,12 +1,9 @@
 package com.unionpay.upomp.bypay.other;
 
 /**
- * The merchant order of one payment, as PayMainActivity received it. UPOMP.init starts each
- * payment with an empty one.
+ * The merchant order of one payment. UPOMP.init starts each payment with an empty one; the
+ * order's values themselves stand in AppState (merchantId, merchantOrderId, orderTime,
+ * orderAmount), where PayMainActivity puts them.
  */
 public class PayData {
-	public String merchantId = "";
-	public String merchantOrderId = "";
-	public String orderTime = "";
-	public String orderAmount = "";
 }
