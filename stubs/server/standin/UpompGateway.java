@@ -40,6 +40,8 @@ public final class UpompGateway implements HttpHandler {
 	public volatile boolean askImageCode;
 	public volatile String lastSmsCode;
 	public volatile String lastImageCode;
+	/** Whether every request is dropped without an answer. */
+	public volatile boolean down;
 
 	private final SecureRandom random = new SecureRandom();
 	private final Map<String, Map<String, String>> sessions = Collections.synchronizedMap(new HashMap<String, Map<String, String>>());
@@ -54,6 +56,7 @@ public final class UpompGateway implements HttpHandler {
 	public void reset() {
 		paid = false;
 		askImageCode = false;
+		down = false;
 		sessions.clear();
 		users.clear();
 		cards.clear();
@@ -67,6 +70,10 @@ public final class UpompGateway implements HttpHandler {
 
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
+		if (down) {
+			exchange.close();
+			return;
+		}
 		if (exchange.getRequestURI().getPath().endsWith("/captcha")) {
 			String query = exchange.getRequestURI().getQuery();
 			Map<String, String> session = sessions.get(query == null ? "" : query.replace("session=", ""));
@@ -257,12 +264,12 @@ public final class UpompGateway implements HttpHandler {
 		return "9002|未知请求";
 	}
 
-	/** The SMS code sent to the phone, and the image code when one is asked for. */
+	/** The SMS code sent to the phone, and the image code on the requests that carry one when one is asked for. */
 	private String checkCodes(Map<String, String> session, Map<String, String> form) {
 		if (!form.get("smsCode").equals(session.get("sms:" + form.get("mobileNumber")))) {
 			return "2001|短信验证码错误";
 		}
-		if (askImageCode && !String.valueOf(form.get("webValidCode")).equalsIgnoreCase(String.valueOf(session.get("imageCode")))) {
+		if (askImageCode && form.containsKey("webValidCode") && !String.valueOf(form.get("webValidCode")).equalsIgnoreCase(String.valueOf(session.get("imageCode")))) {
 			return "4001|请输入正确的图片验证码";
 		}
 		return null;

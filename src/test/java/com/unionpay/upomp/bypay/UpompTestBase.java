@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.mireto.game.crazytalk.GameTestBase;
 import com.unionpay.upomp.bypay.activity.PayMainActivity;
+import com.unionpay.upomp.bypay.activity.PayOnUserTelActivity;
 import com.unionpay.upomp.bypay.other.AppState;
 import com.unionpay.upomp.bypay.util.UPOMP;
 import com.unionpay.upomp.bypay.util.Utils;
@@ -18,6 +19,7 @@ import com.unionpay.upomp.bypay.util.Utils;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,14 @@ public abstract class UpompTestBase {
 		UPOMP.init();
 		AppState.sessionId = "";
 		AppState.canSendSms = true;
+		AppState.returnToMerchant = false;
+		com.unionpay.upomp.bypay.activity.OnUserCardManageActivity.cardCount = -1;
+	}
+
+	/** Runs what the test left queued, so that no screen of it waits for a layout pass in the next. */
+	@After
+	public void settle() {
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 
 	protected static Intent order(String amount) {
@@ -63,6 +73,15 @@ public abstract class UpompTestBase {
 			}
 		}));
 		return main;
+	}
+
+	/** Logs the stand-in's user in from PayMainActivity. */
+	protected PayOnUserTelActivity login(String password) throws Exception {
+		PayMainActivity main = started();
+		type(main, "et_user_name_pay_main", "testuser1");
+		type(main, "et_user_password_pay_main", password);
+		click(main, "btn_login_pay_main");
+		return next(main, PayOnUserTelActivity.class);
 	}
 
 	/** Waits for the screen that the current one starts, and starts it. */
@@ -137,6 +156,16 @@ public abstract class UpompTestBase {
 			}
 		}));
 		type(activity, input, gateway.lastSmsCode);
+	}
+
+	/** Waits until the view shows the text. */
+	protected static void awaitText(final Activity activity, final String id, final String expected) throws Exception {
+		assertTrue(id, GameTestBase.await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return text(activity, id).equals(expected);
+			}
+		}));
 	}
 
 	/** Waits until the plug-in shows the message. */

@@ -12,9 +12,11 @@ import com.unionpay.upomp.bypay.activity.AboutActivity;
 import com.unionpay.upomp.bypay.activity.OnUserUserManageActivity;
 import com.unionpay.upomp.bypay.activity.PayMainActivity;
 import com.unionpay.upomp.bypay.activity.PayOnUserTelActivity;
+import com.unionpay.upomp.bypay.activity.PayResultActivity;
 import com.unionpay.upomp.bypay.activity.PayResultLoseActivity;
 import com.unionpay.upomp.bypay.activity.SupportActivity;
 import com.unionpay.upomp.bypay.activity.changePswActivity;
+import com.unionpay.upomp.bypay.activity.changeTelActivity;
 import com.unionpay.upomp.bypay.other.PinEncryptor;
 import com.unionpay.upomp.bypay.util.Utils;
 
@@ -25,23 +27,10 @@ import org.robolectric.Robolectric;
 
 /** The registered user's way to pay, the account, About, supported cards, and the helpers' rules. */
 public class UserAndHelpersTest extends UpompTestBase {
-	private PayOnUserTelActivity login(String password) throws Exception {
-		PayMainActivity main = started();
-		type(main, "et_user_name_pay_main", "testuser1");
-		type(main, "et_user_password_pay_main", password);
-		click(main, "btn_login_pay_main");
-		return next(main, PayOnUserTelActivity.class);
-	}
-
 	@Test
 	public void registeredUserPaysByPhoneToTheUnpaidAnswer() throws Exception {
-		final PayOnUserTelActivity tel = login("pass1234");
-		assertTrue(GameTestBase.await(new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return text(tel, "tv_card_content_onuser_tel").equals("工商银行-借记卡-3446");
-			}
-		}));
+		PayOnUserTelActivity tel = login("pass1234");
+		awaitText(tel, "tv_card_content_onuser_tel", "工商银行-借记卡-3446");
 		assertEquals("138*****000", text(tel, "tv_tel_content_onuser_tel"));
 		smsCode(tel, "btn_mobilevalidcode_content_onuser_tel", "et_mobilevalidcode_content_onuser_tel");
 		assertEquals("60", text(tel, "btn_mobilevalidcode_content_onuser_tel"));
@@ -49,6 +38,19 @@ public class UserAndHelpersTest extends UpompTestBase {
 		assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("请在"));
 		click(tel, "btn_next_onuser_tel");
 		next(tel, PayResultLoseActivity.class);
+	}
+
+	@Test
+	public void paidUserIsOfferedTheWayBackToTheMerchant() throws Exception {
+		gateway.paid = true;
+		PayOnUserTelActivity tel = login("pass1234");
+		awaitText(tel, "tv_card_content_onuser_tel", "工商银行-借记卡-3446");
+		smsCode(tel, "btn_mobilevalidcode_content_onuser_tel", "et_mobilevalidcode_content_onuser_tel");
+		click(tel, "btn_next_onuser_tel");
+		PayResultActivity result = next(tel, PayResultActivity.class);
+		awaitText(result, "btn_exit_pay_result", "返回商户");
+		click(result, "btn_exit_pay_result");
+		assertTrue(result.isFinishing());
 	}
 
 	@Test
@@ -76,6 +78,33 @@ public class UserAndHelpersTest extends UpompTestBase {
 		click(psw, "btn_submit_change_psw");
 		next(psw, OnUserUserManageActivity.class);
 		assertEquals("密码修改成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void accountShowsTheUserAndPhoneChangeChecksThenAsksTheGateway() throws Exception {
+		PayOnUserTelActivity tel = login("pass1234");
+		awaitText(tel, "tv_card_content_onuser_tel", "工商银行-借记卡-3446");
+		click(tel, "btn_user_manage_onuser_tel");
+		OnUserUserManageActivity manage = next(tel, OnUserUserManageActivity.class);
+		assertEquals("testuser1", text(manage, "tv_name_content_onuser_usermanage"));
+		assertEquals("138*****000", text(manage, "tv_tel_content_onuser_usermanage"));
+		assertEquals("你好，测试用户", text(manage, "tv_welcome_content_onuser_usermanage"));
+		assertEquals("1张已绑定银行卡", text(manage, "tv_card_content_onuser_usermanage"));
+		click(manage, "btn_change_tel_onuser_usermanage");
+		changeTelActivity change = next(manage, changeTelActivity.class);
+		type(change, "et_newtel_change_tel", "1390013");
+		click(change, "btn_mac_change_tel");
+		assertEquals("手机号有误", shown(change));
+		type(change, "et_newtel_change_tel", "13900139000");
+		smsCode(change, "btn_mac_change_tel", "et_mac_change_tel");
+		String code = text(change, "et_mac_change_tel");
+		type(change, "et_mac_change_tel", "099999");
+		click(change, "btn_submit_change_tel");
+		awaitShown(change, "短信验证码错误|2001");
+		type(change, "et_mac_change_tel", code);
+		click(change, "btn_submit_change_tel");
+		manage = next(change, OnUserUserManageActivity.class);
+		assertEquals("139*****000", text(manage, "tv_tel_content_onuser_usermanage"));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.unionpay.upomp.bypay.other.AppState;
 import com.unionpay.upomp.bypay.other.BindCardListResponse;
+import com.unionpay.upomp.bypay.other.SendValidCodeTask;
 import com.unionpay.upomp.bypay.other.UpompTask;
 import com.unionpay.upomp.bypay.util.Utils;
 
@@ -60,21 +61,7 @@ public class changeTelActivity extends Activity implements View.OnClickListener 
 				codeButton.setText("60");
 				Utils.startSmsCountdown();
 				AppState.smsCountdown.bindButton(codeButton);
-				new UpompTask("GetMobileMac.Req") {
-					@Override
-					protected String payload() {
-						return Utils.form("mobileNumber", tel);
-					}
-
-					@Override
-					protected void succeeded(BindCardListResponse reply) {
-					}
-
-					@Override
-					protected void failed(BindCardListResponse reply) {
-						AppState.smsCountdown.stop();
-					}
-				}.execute();
+				new SendValidCodeTask(tel).execute();
 			}
 		} else if (v == submitButton) {
 			final String code = codeInput.getText().toString();

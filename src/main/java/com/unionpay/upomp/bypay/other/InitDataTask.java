@@ -26,6 +26,7 @@ public class InitDataTask extends UpompTask {
 	protected void succeeded(BindCardListResponse reply) {
 		int count = reply.cards.size();
 		AppState.noBoundCard = count == 0;
+		AppState.bindCardCount = count;
 		AppState.mobileNumber = reply.get("mobileNumber");
 		AppState.cardNumbers = new String[count];
 		AppState.bankNames = new String[count];

@@ -4,21 +4,28 @@ import com.unionpay.upomp.bypay.activity.PayOnUserTelActivity;
 import com.unionpay.upomp.bypay.util.Utils;
 
 /**
- * Asks the gateway to send an SMS code to AppState.mobileNumber. When that fails the countdown
- * stops, so the button may be used again at once.
+ * Asks the gateway to send an SMS code to AppState.mobileNumber, or to the number given. When
+ * that fails the countdown stops, so the button may be used again at once.
  */
 public class SendValidCodeTask extends UpompTask {
+	private final String mobile;
+
 	public SendValidCodeTask(PayOnUserTelActivity owner) {
 		this();
 	}
 
 	SendValidCodeTask() {
+		this((String) null);
+	}
+
+	public SendValidCodeTask(String mobile) {
 		super("GetMobileMac.Req");
+		this.mobile = mobile;
 	}
 
 	@Override
 	protected String payload() {
-		return Utils.form("mobileNumber", AppState.mobileNumber);
+		return Utils.form("mobileNumber", mobile == null ? AppState.mobileNumber : mobile);
 	}
 
 	@Override
