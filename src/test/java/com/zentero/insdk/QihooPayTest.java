@@ -72,7 +72,10 @@ public class QihooPayTest extends GameTestBase {
 
 	/** Creates the container and waits, without running the main looper, until its dispatcher loaded. */
 	private static ContainerActivity loaded(Intent intent) throws Exception {
-		ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, intent).create().get();
+		return loaded(Robolectric.buildActivity(ContainerActivity.class, intent).create().get());
+	}
+
+	private static ContainerActivity loaded(ContainerActivity container) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
 		while (container.extra == null && System.currentTimeMillis() < end) {
 			Thread.sleep(20);
@@ -220,5 +223,8 @@ public class QihooPayTest extends GameTestBase {
 		controller.start().resume().pause();
 		assertTrue(forwarded.toString(), forwarded.contains("onStartControl") && forwarded.contains("onResumeControl")
 				&& forwarded.contains("onPauseControl"));
+		// The load's end reaches this test's looper, not the next test's.
+		loaded(container);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

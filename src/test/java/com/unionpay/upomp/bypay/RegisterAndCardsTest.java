@@ -236,6 +236,15 @@ public class RegisterAndCardsTest extends UpompTestBase {
 		OnUserCardManageActivity cards = Robolectric.buildActivity(OnUserCardManageActivity.class).setup().get();
 		awaitShown(cards, "请重新登录|5309");
 		assertTrue(AppState.needRelogin);
+		AppState.sessionId = "expired";
+		Robolectric.buildActivity(OnUserCardManageActivity.class).setup();
+		assertTrue(GameTestBase.await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+				return alert != null && "会话已过期，请重新登录".equals(shadowOf(alert).getMessage().toString());
+			}
+		}));
 		gateway.down = true;
 		cards = Robolectric.buildActivity(OnUserCardManageActivity.class).setup().get();
 		awaitShown(cards, "网络连接失败，请重试");
