@@ -26,7 +26,6 @@ import com.unionpay.upomp.bypay.other.NetworkConnection;
 import com.unionpay.upomp.bypay.view.ImageCvn2;
 import com.unionpay.upomp.bypay.view.IsMeDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -306,13 +305,8 @@ public class Utils {
 				Bitmap bitmap = null;
 				try {
 					InputStream in = new URL(address).openStream();
-					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-					byte[] buffer = new byte[4096];
-					for (int n; (n = in.read(buffer)) > 0;) {
-						bytes.write(buffer, 0, n);
-					}
+					bitmap = BitmapFactory.decodeStream(in);
 					in.close();
-					bitmap = BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
