@@ -163,11 +163,16 @@ public class RegisterAndCardsTest extends UpompTestBase {
 		OnUserCardManageActivity cards = cards(next(manage, OnUserCardManageActivity.class), 1, "工商银行-借记卡-3446");
 		click(cards, "btn_addcard_onuser_cardmanage");
 		OnUserBindCardPanActivity pan = next(cards, OnUserBindCardPanActivity.class);
+		type(pan, "et_user_tel_content_bindcard_pan", "13900139000");
+		type(pan, "et_user_input_content_content_bindcard_pan", "6222020200112233447");
+		click(pan, "btn_user_login_content_next_bindcard_pan");
+		assertEquals("卡号有误", shown(pan));
 		type(pan, "et_user_input_content_content_bindcard_pan", "6222020200112233446");
 		assertEquals("6222 0202 0011 2233 446", text(pan, "et_user_input_content_content_bindcard_pan"));
-		type(pan, "et_user_tel_content_bindcard_pan", "13900139000");
 		click(pan, "btn_user_login_content_next_bindcard_pan");
 		OnUserBindCardDebitActivity debit = next(pan, OnUserBindCardDebitActivity.class);
+		click(debit, "btn_next_bindcard_debit");
+		assertEquals("请输入短信验证码", shown(debit));
 		smsCode(debit, "btn_mobilevalidcode_content_bindcard_debit", "et_mobilevalidcode_content_bindcard_debit");
 		keyboard(debit, "btn_pin_content_bindcard_debit", "123456");
 		click(debit, "btn_next_bindcard_debit");
