@@ -4,7 +4,7 @@ import com.unionpay.upomp.bypay.activity.PayOnUserTelActivity;
 import com.unionpay.upomp.bypay.util.Utils;
 
 /**
- * Asks the gateway to send an SMS code to AppState.mobileNumber, or to the number given. When
+ * Asks the gateway to send an SMS code to the number given, by default AppState.mobileNumber. When
  * that fails the countdown stops, so the button may be used again at once.
  */
 public class SendValidCodeTask extends UpompTask {
@@ -15,7 +15,7 @@ public class SendValidCodeTask extends UpompTask {
 	}
 
 	SendValidCodeTask() {
-		this((String) null);
+		this(AppState.mobileNumber);
 	}
 
 	public SendValidCodeTask(String mobile) {
@@ -25,7 +25,7 @@ public class SendValidCodeTask extends UpompTask {
 
 	@Override
 	protected String payload() {
-		return Utils.form("mobileNumber", mobile == null ? AppState.mobileNumber : mobile);
+		return Utils.form("mobileNumber", mobile);
 	}
 
 	@Override
