@@ -80,6 +80,7 @@ public class UserMessageAct extends Activity {
 		responseMessage = (PaymentResult) extras.getSerializable("bundle_check_phone_responseMessage");
 		errorMessageList = (ArrayList<ErrorMessage>) extras.getSerializable("bundle_myAlrovan_errorMessageList");
 		helper = new PayHelper(requestMessage);
+		helper.onDismiss = new DialogDismissGetCodeListener(this);
 		handler = new UserMessageHandler(this);
 		countdownTask = new GetCodeCountdownTask(this);
 		progressDialog = new ProgressDialog(this);
@@ -178,18 +179,23 @@ public class UserMessageAct extends Activity {
 		if (info == null) {
 			return;
 		}
-		for (int i = s.length() - 1; i >= 0; i--) {
-			if (info.digitsOnly && !Character.isDigit(s.charAt(i))) {
-				s.delete(i, i + 1);
-			}
+		// One edit in place of many: the watcher runs again inside it and finds nothing to change.
+		String kept = info.digitsOnly ? s.toString().replaceAll("\\D", "") : s.toString();
+		if (kept.length() > info.maxLength) {
+			kept = kept.substring(0, info.maxLength);
 		}
-		if (s.length() > info.maxLength) {
-			s.delete(info.maxLength, s.length());
+		if (!kept.equals(s.toString())) {
+			s.replace(0, s.length(), kept);
 		}
 	}
 
 	/** Keeps the phone to 11 digits, and lets "获取" be pressed once it is a mobile number. */
 	void checkInput(EditText input, Editable s, FieldInfo info) {
+		if (s.toString().startsWith("+86")) {
+			// A pasted number with its country code: the watcher runs again on the rest.
+			s.delete(0, 3);
+			return;
+		}
 		updateInput(input, s, info);
 		boolean valid = helper.checkFormat(s.toString(), 1) == 0;
 		if (getCodeButton.getText().toString().equals("获取")) {
@@ -341,7 +347,8 @@ public class UserMessageAct extends Activity {
 	}
 
 	static void showConfirmDialog(UserMessageAct act, AlertDialog.Builder builder) {
-		act.alertDialog = builder.setCancelable(false).setOnKeyListener(new UserMessageKeyListener(act)).create();
+		act.alertDialog = builder.setCancelable(false).setOnKeyListener(new UserMessageKeyListener(act))
+				.setOnDismissListener(new DialogDismissGetCodeListener(act)).create();
 		act.alertDialog.show();
 	}
 

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,8 +61,14 @@ public class PaymentScreensTest {
 	}
 
 	private static void ok(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
+		tap(dialog.getButton(button));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps as a user does: a view that is not clickable takes no tap. */
+	private static void tap(View view) {
+		assertTrue("not clickable", view.isClickable());
+		shadowOf(view).checkedPerformClick();
 	}
 
 	private void fill(String name, String id, String phone) {
@@ -73,14 +82,14 @@ public class PaymentScreensTest {
 		openForm();
 		server.ppSmsInReply = true;
 		fill("张三", "110101199001011234", "13800138000");
-		form.confirmButton.performClick();
+		tap(form.confirmButton);
 		alertTitled("获取短信验证码成功");
 	}
 
 	/** Sends the form with its code and waits for what the pay mode opens. */
 	private void confirm() throws Exception {
 		ok(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-		form.confirmButton.performClick();
+		tap(form.confirmButton);
 	}
 
 	/** Delivers what a screen sent to InitialAct and returns the plug-in's result code. */
@@ -96,20 +105,19 @@ public class PaymentScreensTest {
 		openForm();
 		assertEquals(View.VISIBLE, form.fieldLayout.getVisibility());
 		form.phoneEdit.setText("");
-		form.confirmButton.performClick();
-		assertEquals("持卡人姓名不能为空", String.valueOf(shadowOf(alertTitled("持卡人姓名不能为空")).getTitle()));
+		tap(form.confirmButton);
+		ok(alertTitled("持卡人姓名不能为空"), DialogInterface.BUTTON_POSITIVE);
 		fill("张三", "110101199001011234", "");
-		form.confirmButton.performClick();
-		alertTitled("手机号不能为空");
+		tap(form.confirmButton);
+		ok(alertTitled("手机号不能为空"), DialogInterface.BUTTON_POSITIVE);
 		form.phoneEdit.setText("1380013");
-		form.confirmButton.performClick();
-		alertTitled("无效手机号码");
+		tap(form.confirmButton);
+		ok(alertTitled("无效手机号码"), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(form.phoneEdit.hasFocus());
 
 		Robolectric.setupContentProvider(SmsInbox.class, "sms");
 		form.phoneEdit.setText("13800138000");
-		assertTrue(form.getCodeButton.isClickable());
-		form.getCodeButton.performClick();
+		tap(form.getCodeButton);
 		AlertDialog sent = alertTitled("获取短信验证码成功");
 		assertEquals("已将验证码发送到138****8000,请注意查收！", shadowOf(sent).getMessage().toString());
 		assertEquals(View.VISIBLE, form.codeLayout.getVisibility());
@@ -132,6 +140,8 @@ public class PaymentScreensTest {
 		codeSent();
 		assertEquals(server.ppLastSmsCode, form.codeEdit.getText().toString());
 		confirm();
+		ok(alertTitled("提示"), DialogInterface.BUTTON_POSITIVE);
+		tap(form.confirmButton);
 		AlertDialog ask = alertTitled("提示");
 		assertEquals("您即将支付 3.00 元,是否确认支付？", shadowOf(ask).getMessage().toString());
 		ok(ask, DialogInterface.BUTTON_NEGATIVE);
@@ -169,7 +179,7 @@ public class PaymentScreensTest {
 
 		server.ppPayAnswer = "0P1017";
 		form.codeEdit.setText(server.ppLastSmsCode);
-		form.confirmButton.performClick();
+		tap(form.confirmButton);
 		ok(alertTitled("手机号错误"), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(form.phoneEdit.hasFocus());
 	}
@@ -198,16 +208,41 @@ public class PaymentScreensTest {
 	public void cardChecksThenUnpaidEndsWithMinus2() throws Exception {
 		BankcardPayAct pay = cardPage();
 		pay.cardNumberEdit.setText("1234");
-		pay.payButton.performClick();
+		tap(pay.payButton);
 		ok(alertTitled("银行卡号不正确"), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(pay.payButton.isClickable());
 		pay.cardNumberEdit.setText("6222020200112341234");
-		pay.payButton.performClick();
+		tap(pay.payButton);
 		ok(alertTitled("持卡人姓名不能为空"), DialogInterface.BUTTON_POSITIVE);
 		pay.holderNameEdit.setText("张三");
-		pay.payButton.performClick();
+		tap(pay.payButton);
 		ok(alertTitled("支付失败"), DialogInterface.BUTTON_NEUTRAL);
 		assertEquals(-2, endsWith(pay));
+	}
+
+	@Test
+	public void networkErrorOnTheCardPageEndsWithMinus2() throws Exception {
+		BankcardPayAct pay = cardPage();
+		pay.cardNumberEdit.setText("6222020200112341234");
+		pay.holderNameEdit.setText("张三");
+		server.ppDown = true;
+		tap(pay.payButton);
+		ok(alertTitled("网络异常，请稍后再试。"), DialogInterface.BUTTON_NEUTRAL);
+		assertEquals(-2, endsWith(pay));
+		assertEquals("网络异常，请稍后再试。", shadowOf(entry.get()).getResultIntent().getStringExtra("zsht_failed"));
+	}
+
+	@Test
+	public void aPastedPhoneKeepsItsDigits() throws Exception {
+		openForm();
+		ClipboardManager clipboard = (ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE);
+		for (String pasted : new String[] { "+86 159-1234-5678", "15912345678  " }) {
+			form.phoneEdit.setText("");
+			clipboard.setPrimaryClip(ClipData.newPlainText("phone", pasted));
+			form.phoneEdit.onTextContextMenuItem(android.R.id.paste);
+			assertEquals("15912345678", form.phoneEdit.getText().toString());
+		}
+		assertTrue(form.getCodeButton.isClickable());
 	}
 
 	@Test
@@ -216,18 +251,18 @@ public class PaymentScreensTest {
 		server.ppPayAnswer = "0P1017";
 		BankcardPayAct pay = cardPage();
 		GridView keyboard = (GridView) pay.findViewById(pay.getResources().getIdentifier("zsht_keyboard", "id", pay.getPackageName()));
-		pay.payButton.performClick();
+		tap(pay.payButton);
 		ok(alertTitled("支付密码不能为空"), DialogInterface.BUTTON_POSITIVE);
 		for (int key : new int[] { 0, 1, 2 }) {
 			keyboard.performItemClick(null, key, key);
 		}
 		assertEquals("●●●", pay.passwordEdit.getText().toString());
-		pay.payButton.performClick();
+		tap(pay.payButton);
 		ok(alertTitled("支付密码位数不正确"), DialogInterface.BUTTON_POSITIVE);
 		for (int key : new int[] { 3, 4, 5 }) {
 			keyboard.performItemClick(null, key, key);
 		}
-		pay.payButton.performClick();
+		tap(pay.payButton);
 		ok(alertTitled("手机号错误"), DialogInterface.BUTTON_NEUTRAL);
 		assertEquals("", pay.passwordEdit.getText().toString());
 		assertTrue(pay.isFinishing());
@@ -236,6 +271,8 @@ public class PaymentScreensTest {
 		assertEquals(4, back.getIntExtra("back", 0));
 		shadowOf(form).receiveResult(pay.getIntent(), 2, back);
 		assertTrue(form.phoneEdit.hasFocus());
+		ok(alertTitled("手机号错误"), DialogInterface.BUTTON_POSITIVE);
+		assertTrue(form.confirmButton.isClickable());
 	}
 
 	@Test

@@ -25,6 +25,8 @@ import org.json.JSONException;
  */
 public class PayHelper {
 	private final PaymentRequest request;
+	/** Runs when a dialog that showDialog shows goes; the form's makes its buttons clickable again. */
+	public DialogInterface.OnDismissListener onDismiss;
 
 	/** request carries the work key that the set-up fetched. */
 	public PayHelper(PaymentRequest request) {
@@ -122,6 +124,6 @@ public class PayHelper {
 		} else {
 			builder.setPositiveButton("确定", null);
 		}
-		builder.show();
+		builder.setOnDismissListener(onDismiss).show();
 	}
 }

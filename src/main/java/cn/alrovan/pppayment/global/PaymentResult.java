@@ -30,7 +30,7 @@ public class PaymentResult implements Serializable {
 	private String authFlag;
 	private String extraInfo;
 	private String errorFlags;
-	private String clearFlag;
+	private String clearFlag = "";
 	private String fieldConfig;
 	private String payCard;
 	private String holderName;
