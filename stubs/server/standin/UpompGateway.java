@@ -148,7 +148,8 @@ public final class UpompGateway implements HttpHandler {
 			return "0000";
 		}
 		if (application.equals("CardInfo.Req")) {
-			if (askImageCode && !form.get("webValidCode").equalsIgnoreCase(String.valueOf(session.get("imageCode")))) {
+			// The entry page sends no image code: its card is then paid on a page that asks for one.
+			if (askImageCode && form.containsKey("webValidCode") && !form.get("webValidCode").equalsIgnoreCase(String.valueOf(session.get("imageCode")))) {
 				field(reply, "needWebValidCode", "1");
 				return "4001|请输入正确的图片验证码";
 			}

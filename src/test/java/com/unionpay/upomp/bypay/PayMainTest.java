@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.mireto.game.crazytalk.GameTestBase;
 
 import com.unionpay.upomp.bypay.activity.PayMainActivity;
 import com.unionpay.upomp.bypay.activity.PayResultActivity;
@@ -13,6 +17,8 @@ import com.unionpay.upomp.bypay.activity.PayUserCreditActivity;
 import com.unionpay.upomp.bypay.activity.PayUserDebitActivity;
 import com.unionpay.upomp.bypay.other.AppState;
 import com.unionpay.upomp.bypay.util.UPOMP;
+
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,6 +65,30 @@ public class PayMainTest extends UpompTestBase {
 		assertFalse(UPOMP.payResult);
 		click(lose, "btn_new_pay_result_lose");
 		next(lose, PayMainActivity.class);
+	}
+
+	@Test
+	public void imageCodeAskedAfterTheEntryPageIsCheckedByTheGateway() throws Exception {
+		gateway.askImageCode = true;
+		PayMainActivity main = started();
+		type(main, "et_user_pan_pay_main", "6222020200112233446");
+		click(main, "btn_pay_pay_main");
+		final PayUserDebitActivity debit = next(main, PayUserDebitActivity.class);
+		assertEquals(View.VISIBLE, view(debit, "rl_user_webvalidcode_debit").getVisibility());
+		assertTrue(GameTestBase.await(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return ((ImageView) view(debit, "iv_user_webvalidcode_content_debit")).getDrawable() != null;
+			}
+		}));
+		smsCode(debit, "btn_mobilevalidcode_content_debit", "et_mobilevalidcode_content_debit");
+		keyboard(debit, "btn_pin_content_debit", "123456");
+		type(debit, "et_user_webvalidcode_content_debit", "ZZZZ".equals(gateway.lastImageCode) ? "YYYY" : "ZZZZ");
+		click(debit, "btn_next_debit");
+		awaitShown(debit, "请输入正确的图片验证码|4001");
+		type(debit, "et_user_webvalidcode_content_debit", gateway.lastImageCode);
+		click(debit, "btn_next_debit");
+		next(debit, PayResultLoseActivity.class);
 	}
 
 	@Test
