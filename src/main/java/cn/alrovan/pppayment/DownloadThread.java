@@ -8,9 +8,12 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.util.EntityUtils;
 
 final class DownloadThread extends Thread {
   final InitialAct activity;
@@ -32,8 +35,11 @@ final class DownloadThread extends Thread {
     try {
 
       httpget = new HttpGet( url);
-      httpentity = cn.alrovan.pppayment.global.HttpHolder.httpClient.execute( httpget).getEntity();
-      if (httpentity != null) {
+      HttpResponse response = cn.alrovan.pppayment.global.HttpHolder.httpClient.execute( httpget);
+      httpentity = response.getEntity();
+      if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+      	EntityUtils.consume(httpentity);
+      } else if (httpentity != null) {
       	InputStream inputstream = httpentity.getContent();
       	FileOutputStream fileoutputstream = new FileOutputStream( savePath);
           int k = 1024;

@@ -123,9 +123,9 @@ final class InitThread extends Thread {
 													{
 														// A newer server version, e.g. 13 over a cached 12,
 														// asks for a download with what 10. An equal or
-														// older cache sends 11. An invalid cached file sends
-														// nothing. parseInt throws if the version code is
-														// not numeric.
+														// older cache sends 11. An invalid cached file is
+														// downloaded again. parseInt throws if the version
+														// code is not numeric.
 														if(Integer.parseInt(owner.updateInfo.getVersionCode())>
 																	info.versionCode)
 														{			
@@ -138,6 +138,11 @@ final class InitThread extends Thread {
 															downloadMsg.what=11;
 															owner.updateHandler.sendMessage(downloadMsg);
 														}
+													}
+													else
+													{
+														downloadMsg.what=10;
+														owner.updateHandler.sendMessage(downloadMsg);
 													}
 													return;
 												}

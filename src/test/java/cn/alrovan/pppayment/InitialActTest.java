@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -113,6 +114,8 @@ public class InitialActTest {
 	public void newerPluginIsDownloadedAndInstalled() throws Exception {
 		server.ppLatestVersion = "2";
 		server.ppApk = Files.readAllBytes(new File("target/resources.ap_").toPath());
+		// A package cached by a download that was cut off is downloaded again.
+		Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "temp_pp_2.apk").toPath(), new byte[] { 'P', 'K' });
 		final InitialAct act = start("PP1001", 2).get();
 		AlertDialog prompt = alertTitled("更新提示");
 		assertEquals("当前插件版本较低，是否下载更新？", shadowOf(prompt).getMessage().toString());
@@ -143,6 +146,12 @@ public class InitialActTest {
 		act = start("PP1001", 2).get();
 		alertTitled("更新提示").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(UserMessageAct.class.getName(), userMessageOpened(act).getComponent().getClassName());
+
+		// An error answer with a body is a failed download too.
+		server.ppDownloadDown = false;
+		start("PP1001", 2);
+		alertTitled("更新提示").getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		alertTitled("下载失败");
 	}
 
 	@Test
