@@ -75,7 +75,7 @@ public class HttpClientUtil
 		                String location = locationHeader.getValue();  
 		                Log.d("HttpClient", "-----------The page was redirected to:" + location);  
 		                method.releaseConnection();
-		                return getHttpResponse(location, parameters, true, charset);
+		                return getHttpResponse(location, parameters, post, charset, connectionTimeOut, readTimeOut);
 		            } else {  
 		                Log.d("HttpClient", "-----------Location field value is null.");  
 		            }  

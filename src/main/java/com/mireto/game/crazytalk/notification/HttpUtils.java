@@ -130,9 +130,9 @@ public final class HttpUtils {
 
 					// 释放连接
 					method.releaseConnection();
-					// The new location is fetched by a recursive call with isPost true and the
-					// 3000 ms defaults. Its result is returned as is.
-					return(execute(newuri, params, true, charSet, defaultConnectTimeout, defaultSocketTimeout));						
+					// The new location is fetched by a recursive call with the same method and
+					// timeouts. Its result is returned as is.
+					return(execute(newuri, params, isPost, charSet, connectTimeout, socketTimeout));						
 				}
 			} else if (statusCode != 200) {
 				String err = "Method failed: " + method.getStatusLine();

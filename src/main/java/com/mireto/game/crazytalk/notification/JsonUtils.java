@@ -12,6 +12,7 @@ public class JsonUtils {
 		JSONObject jsonObject = jObject.getJSONObject("data").getJSONObject("notify");
 		msg.setContent(jsonObject.getString("content"));
 		msg.setTitle(jsonObject.getString("title"));
+		msg.messageId = (msg.title + msg.content).hashCode();
 		
 		return msg;
 	}

@@ -35,6 +35,7 @@ final class NotificationCallback implements ResponseCallback {
 				jsobj = jsobj.getJSONObject("notify");
 				nd.content = jsobj.getString("content");
 				nd.title = jsobj.getString("title");
+				nd.messageId = (nd.title + nd.content).hashCode();
 				NotificationMsg notification = nd;
 
 				SharedPreferences sharedPreferences = context.getSharedPreferences("notificationStatus", 0);

@@ -1,7 +1,8 @@
 package com.mireto.game.crazytalk.notification;
 
 /**
- * Parsed notify fields. messageId is the key for the shown-once preference.
+ * Parsed notify fields. messageId, worked out from the title and content, is the key for the
+ * shown-once preference.
  */
 public final  class NotificationMsg {
 	String content;

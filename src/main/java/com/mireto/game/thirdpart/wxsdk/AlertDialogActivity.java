@@ -42,7 +42,8 @@ public class AlertDialogActivity extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		selectListener.onResult(CancelClickListener.RESULT_CANCEL);
+		if (selectListener != null)
+			selectListener.onResult(CancelClickListener.RESULT_CANCEL);
 		super.onBackPressed();
 	}
 

@@ -12,7 +12,8 @@ final class CancelClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		AlertDialogActivity.selectListener.onResult(RESULT_CANCEL);
+		if (AlertDialogActivity.selectListener != null)
+			AlertDialogActivity.selectListener.onResult(RESULT_CANCEL);
 		activity.finish();
 	}
 

@@ -12,7 +12,8 @@ final class ToTimelineClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		AlertDialogActivity.selectListener.onResult(RESULT_TO_TIMELINE);
+		if (AlertDialogActivity.selectListener != null)
+			AlertDialogActivity.selectListener.onResult(RESULT_TO_TIMELINE);
 		activity.finish();
 	}
 

@@ -13,7 +13,8 @@ final class ToWeChatClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		AlertDialogActivity.selectListener.onResult(RESULT_TO_WECHAT);
+		if (AlertDialogActivity.selectListener != null)
+			AlertDialogActivity.selectListener.onResult(RESULT_TO_WECHAT);
 		activity.finish();
 	}
 

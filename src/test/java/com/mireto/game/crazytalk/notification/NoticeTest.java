@@ -39,6 +39,7 @@ public class NoticeTest {
 		server.notice = NOTICE;
 		server.noticeDown = false;
 		server.noticeRequests = 0;
+		server.noticeMoved = false;
 		FetchState.fetching = false;
 		app = RuntimeEnvironment.getApplication();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
@@ -72,6 +73,12 @@ public class NoticeTest {
 		networkComesUp(1);
 		assertEquals("fetched again", 2, server.noticeRequests);
 		assertEquals("shown once", 1, shown().size());
+
+		// Another notice, at the address the old one redirects to, is shown too.
+		server.notice = NOTICE.replace("新关卡上线", "周末双倍金币");
+		server.noticeMoved = true;
+		networkComesUp(2);
+		assertEquals("周末双倍金币", shown().get(0).extras.getString(Notification.EXTRA_TEXT));
 	}
 
 	@Test
@@ -109,5 +116,13 @@ public class NoticeTest {
 		NotificationMgr.showNotification(app, NOTICE);
 		NotificationMgr.showNotification(app, "not json");
 		assertEquals(1, shown().size());
+
+		server.notice = NOTICE.replace("新关卡上线", "周末双倍金币");
+		server.noticeMoved = true;
+		NotificationMgr.requestNotification(app);
+		while (!"周末双倍金币".equals(shown().get(0).extras.getString(Notification.EXTRA_TEXT)) && System.currentTimeMillis() < end + 10000) {
+			Thread.sleep(20);
+		}
+		assertEquals("周末双倍金币", shown().get(0).extras.getString(Notification.EXTRA_TEXT));
 	}
 }

@@ -2,9 +2,11 @@ package com.mireto.game.thirdpart.wxsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.Menu;
 import android.widget.ListView;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +30,18 @@ public class WxsdkMainActivityTest {
 	public void buttonsOpenTheChooserAndTheMenuWhoseClicksReachTheCallbacks() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.sharesoundto).performClick();
-		assertEquals(AlertDialogActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		Intent chooser = shadowOf(main).getNextStartedActivity();
+		assertEquals(AlertDialogActivity.class.getName(), chooser.getComponent().getClassName());
+		// Opened here, the chooser has no select listener: back and cancel close it all the same.
+		AlertDialogActivity.setSelectListener(null);
+		ActivityController<AlertDialogActivity> opened = Robolectric.buildActivity(AlertDialogActivity.class, chooser).setup();
+		opened.get().onBackPressed();
+		assertTrue(opened.get().isFinishing());
+		opened.pause();
+		opened = Robolectric.buildActivity(AlertDialogActivity.class, chooser).setup();
+		shadowOf((android.view.View) opened.get().findViewById(IdRes.tv_qike_mobile_mmuikit_iconalert_cancel)).checkedPerformClick();
+		assertTrue(opened.get().isFinishing());
+		opened.pause();
 
 		main.findViewById(R.id.sharesoundtoWX).performClick();
 		Dialog menu = ShadowDialog.getLatestDialog();

@@ -43,6 +43,8 @@ public class CallbackActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent containerIntent = this.getIntent();
         containerIntent.setClass(CallbackActivity.this, ContainerActivity.class);
-        this.startActivityForResult(containerIntent, 1);
+        // Recreated, the container started before still answers here.
+        if (savedInstanceState == null)
+            this.startActivityForResult(containerIntent, 1);
     }
 }
