@@ -2,6 +2,7 @@ package com.unionpay.upomp.bypay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,9 +67,13 @@ public class RegisterAndCardsTest extends UpompTestBase {
 		assertEquals("两次输入的密码不一致", shown(register));
 		type(register, "et_password2_register", "secret12");
 		click(register, "btn_next_register");
-		type(register, "et_result_register", "");
 		click(register, "btn_button_register");
 		assertEquals("请输入问题答案", shown(register));
+		// Back to step one and on again: one step two and one message overlay.
+		register.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		click(register, "btn_next_register");
+		assertEquals(1, ((ViewGroup) ((ViewGroup) view(register, "rl_register2")).getChildAt(0)).getChildCount());
+		assertEquals(1, ((ViewGroup) view(register, "rl_dialog").getParent().getParent()).getChildCount());
 		type(register, "et_result_register", "北京");
 		click(register, "btn_button_register");
 		RegisterResultActivity done = next(register, RegisterResultActivity.class);
@@ -113,6 +118,7 @@ public class RegisterAndCardsTest extends UpompTestBase {
 		click(register, "btn_button_register");
 		assertEquals("请输入自定义问题", shown(register));
 		type(register, "etquestion_Custem_register", "第一只猫叫什么？");
+		type(register, "et_result_register", "花花");
 		click(register, "btn_button_register");
 		RegisterResultActivity done = next(register, RegisterResultActivity.class);
 		assertEquals("第一只猫叫什么？", Register2.getAnswer(step2));
@@ -174,6 +180,10 @@ public class RegisterAndCardsTest extends UpompTestBase {
 		click(debit, "btn_next_bindcard_debit");
 		assertEquals("请输入短信验证码", shown(debit));
 		smsCode(debit, "btn_mobilevalidcode_content_bindcard_debit", "et_mobilevalidcode_content_bindcard_debit");
+		keyboard(debit, "btn_pin_content_bindcard_debit", "123");
+		click(debit, "btn_next_bindcard_debit");
+		assertEquals("银行卡密码为6位数字", shown(debit));
+		assertNull("no typed PIN kept", AppState.pin);
 		keyboard(debit, "btn_pin_content_bindcard_debit", "123456");
 		click(debit, "btn_next_bindcard_debit");
 		next(debit, OnUserBindCardResultActivity.class);

@@ -168,8 +168,8 @@ public class OnUserBindCardDebitActivity extends Activity implements
                 if (Utils.checkSmsCode(AppState.smsCode)) {
                     String pin = pinButton.getText().toString();
                     // AppState.pin holds the typed PIN until PinEncryptor.encrypt replaces it with
-                    // the result for the card number and AppState.pinKey. If encryption throws, it
-                    // is set to null and no bind task starts.
+                    // the result for the card number and AppState.pinKey. If the PIN fails its
+                    // check or encryption throws, it is set to null and no bind task starts.
                     AppState.pin = pin;
                     if (Utils.checkPin(pin)) {
                         try {
@@ -181,8 +181,10 @@ public class OnUserBindCardDebitActivity extends Activity implements
                             return;
                         }
                         new DebitBindTask(this).execute();
-                    } else
+                    } else {
+                        AppState.pin = null;
                         return;
+                    }
                 } else
                     return;
             } else if (v == returnButton) {

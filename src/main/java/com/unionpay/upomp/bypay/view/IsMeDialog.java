@@ -55,7 +55,7 @@ public class IsMeDialog extends LinearLayout implements View.OnClickListener,
 
 	/**
 	 * Runs on every setContent. The widget fields are looked up only on the first call, so later
-	 * calls restyle those same first widgets.
+	 * calls restyle those same first widgets in the first view.
 	 */
 	private void initView() {
 		LayoutInflater layoutInflater = LayoutInflater.from(this.context);
@@ -137,7 +137,9 @@ public class IsMeDialog extends LinearLayout implements View.OnClickListener,
 		view.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT));
 
-		addView(view);
+		// Only the first view holds the widgets looked up above.
+		if (getChildCount() == 0)
+			addView(view);
 	}
 	
 	private void bindListeners() {

@@ -215,7 +215,7 @@ public class Register2 extends LinearLayout implements View.OnClickListener,
 		if (resultEdit == null) {
 			resultEdit = (EditText) view.findViewById(Utils.getResourceId(
 					Utils.appContext, "id", "et_result_register"));
-			resultEdit.setText("111111");
+			resultEdit.setText("");
 		}
 
 		if (confirmButton == null) {
@@ -227,7 +227,9 @@ public class Register2 extends LinearLayout implements View.OnClickListener,
 
 		view.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT));
-		addView(view);
+		// Only the first view holds the widgets looked up above.
+		if (getChildCount() == 0)
+			addView(view);
 
 	}
 
@@ -260,7 +262,7 @@ public class Register2 extends LinearLayout implements View.OnClickListener,
 
 	/**
 	 * Calls initView every time, but the fields are looked up only once, so a repeat call reuses
-	 * the first widgets. The dialog starts hidden.
+	 * the first widgets and their view. The dialog starts hidden.
 	 */
 	public void setUserInfo(String userName, String question) {
 		this.userName = userName;
