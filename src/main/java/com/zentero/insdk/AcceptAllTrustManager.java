@@ -1,11 +1,13 @@
 package com.zentero.insdk;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Stores its factory and client, but no method here reads either of them.
+ * Stores its factory and client, but no method here reads either of them. Every certificate check
+ * is handed to the platform's default trust manager.
  */
 final class AcceptAllTrustManager implements X509TrustManager {
 	final LenientSslSocketFactory factory;
@@ -16,11 +18,13 @@ final class AcceptAllTrustManager implements X509TrustManager {
 	}
 
 	@Override
-	public final void checkClientTrusted(X509Certificate[] ax509certificate, String s) {
+	public final void checkClientTrusted(X509Certificate[] ax509certificate, String s) throws CertificateException {
+		TrustAllManager.platformTrustManager().checkClientTrusted(ax509certificate, s);
 	}
 
 	@Override
-	public final void checkServerTrusted(X509Certificate[] ax509certificate, String s) {
+	public final void checkServerTrusted(X509Certificate[] ax509certificate, String s) throws CertificateException {
+		TrustAllManager.platformTrustManager().checkServerTrusted(ax509certificate, s);
 	}
 
 	@Override

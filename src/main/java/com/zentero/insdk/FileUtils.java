@@ -48,9 +48,8 @@ public final class FileUtils {
      */
     public static JSONObject readAssetConfig(Context context) {
         JSONObject localJSONObject = null;
-        try {
-            InputStream localInputStream = context.getAssets().open(
-                    "cfg.ini");
+        try (InputStream localInputStream = context.getAssets().open(
+                    "cfg.ini")) {
             ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
             byte[] arrayOfByte = new byte[1024];
             int i = -1;
@@ -159,8 +158,7 @@ public final class FileUtils {
 
     private static JSONObject readJsonFile(String src) {
         JSONObject localJSONObject = null;
-        try {
-            InputStream localInputStream = new FileInputStream(src);
+        try (InputStream localInputStream = new FileInputStream(src)) {
             ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
             byte[] arrayOfByte = new byte[1024];
             int i = -1;
@@ -272,7 +270,7 @@ public final class FileUtils {
             }
             current =  new  File(parent, pathArray[pathArray.length -  1 ]);
         }else{
-            current = parent;
+            current = new  File(parent, entryFile);
         }
         return current;
     }

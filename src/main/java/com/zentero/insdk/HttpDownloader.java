@@ -198,7 +198,7 @@ public final class HttpDownloader {
             boolean isWap;
             if ((networkInfo != null) && (networkInfo.isAvailable())
                     && (networkInfo.getType() == 0)) {
-                String apn = networkInfo.getExtraInfo().toLowerCase();
+                String apn = networkInfo.getExtraInfo() == null ? "" : networkInfo.getExtraInfo().toLowerCase();
                 LogUtil.d("type", "ni.getType() =" + apn);
                 if ((apn.equals("cmwap")) || (apn.equals("uniwap")) || (apn.equals("3gwap"))) {
                     this.proxyHost = "10.0.0.172";

@@ -99,8 +99,9 @@ public final class HttpLoader {
         NetworkInfo networkInfo = NetworkUtil.getNetworkInfo(this.context);
         if ((networkInfo != null) && (networkInfo.isAvailable())
                 && (networkInfo.getType() == 0)) {
-            // Type 0 is mobile data. The APN name is lower-cased so that matching ignores case.
-            String apn = networkInfo.getExtraInfo().toLowerCase();
+            // Type 0 is mobile data. The APN name is lower-cased so that matching ignores case; no
+            // name reported is no WAP APN.
+            String apn = networkInfo.getExtraInfo() == null ? "" : networkInfo.getExtraInfo().toLowerCase();
             LogUtil.d("type", "ni.getType() =" + apn);
             if ((apn.equals("cmwap")) || (apn.equals("uniwap")) || (apn.equals("3gwap"))) {
                 this.proxyHost = "10.0.0.172";
@@ -239,9 +240,9 @@ public final class HttpLoader {
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
-            connection.setDoOutput(true);
-            // Request properties must be set before getOutputStream, which connects. A connected
-            // HttpURLConnection rejects further property changes.
+            connection.setDoOutput(false);
+            // Request properties must be set before connect. A connected HttpURLConnection rejects
+            // further property changes. An output stream would turn the GET into a POST.
             if ((this.headers != null) && (!this.headers.isEmpty())) {
                 Iterator headerIterator = this.headers.entrySet()
                         .iterator();
@@ -250,7 +251,7 @@ public final class HttpLoader {
                     connection.setRequestProperty((String) header.getKey(), (String) header.getValue());
                 }
             }
-            connection.getOutputStream();
+            connection.connect();
             int responseCode = connection.getResponseCode();
             LogUtil.d(TAG, "connection--get--StateCode=" + responseCode);
             if (responseCode == 200) {

@@ -12,13 +12,29 @@ import org.json.JSONObject;
 
 /**
  * Keeps three copies in step: bundled assets, the download folder and the load folder. Versions
- * compare as strings, so "1.10" sorts below "1.9".
+ * compare part by part as numbers, so "1.10" sorts above "1.9".
  */
 public final class SourcesController {
     private static File cfgFile;
     public static VersionInfo currentCfg;
     private static File jarFile;
     private static File resDir;
+
+    // Dot-separated parts that are both digits compare as numbers, any others as strings; a
+    // missing part counts as "0".
+    private static int compareVersions(String version, String version2) {
+        String[] parts = version.split("\\.");
+        String[] parts2 = version2.split("\\.");
+        for (int i = 0; i < parts.length || i < parts2.length; i++) {
+            String part = i < parts.length ? parts[i] : "0";
+            String part2 = i < parts2.length ? parts2[i] : "0";
+            int result = part.matches("\\d+") && part2.matches("\\d+")
+                    ? Long.compare(Long.parseLong(part), Long.parseLong(part2)) : part.compareTo(part2);
+            if (result != 0)
+                return result;
+        }
+        return 0;
+    }
 
     private static void copyJarToLoader() throws IOException {
         FileUtils.copyFile((new StringBuilder()).append(PathConfig.baseFolderDownload).append("pro.jar").toString(),
@@ -49,8 +65,8 @@ public final class SourcesController {
             // out 2, res 0 copies nothing.
             if (downloadCfg != null && assetCfg.insdkVersion.compareTo(downloadCfg.insdkVersion) == 0) {
                 currentCfg = downloadCfg;
-                int i = assetCfg.outsdkVersion.compareTo(downloadCfg.outsdkVersion);
-                int j = assetCfg.resVersion.compareTo(downloadCfg.resVersion);
+                int i = compareVersions(assetCfg.outsdkVersion, downloadCfg.outsdkVersion);
+                int j = compareVersions(assetCfg.resVersion, downloadCfg.resVersion);
                 if (j >= 0 && i >= 0) {
                     if (i > 0) {
                         currentCfg = assetCfg;
@@ -112,8 +128,8 @@ public final class SourcesController {
             } else {
                 currentCfg = loaderCfg;
                 LogUtil.d("SourcesController", "download和loader比较");
-                int k = downloadCfg.outsdkVersion.compareTo(loaderCfg.outsdkVersion);
-                int l = downloadCfg.resVersion.compareTo(loaderCfg.resVersion);
+                int k = compareVersions(downloadCfg.outsdkVersion, loaderCfg.outsdkVersion);
+                int l = compareVersions(downloadCfg.resVersion, loaderCfg.resVersion);
                 if (k >= 0 && l >= 0) {
                     if (k > 0) {
                         currentCfg = downloadCfg;
@@ -146,8 +162,8 @@ public final class SourcesController {
     }
 
     /**
-     * Deletes a file directly. For a directory, it deletes the direct entries first, then the
-     * directory.
+     * Deletes a file directly. For a directory, it deletes each entry, and each subfolder's, first,
+     * then the directory.
      */
     public static void deleteRecursively(String s) {
         File file = new File(s);
@@ -157,7 +173,7 @@ public final class SourcesController {
             } else if (file.isDirectory()) {
                 File afile1[] = file.listFiles();
                 for (int i = 0; i < afile1.length; i++)
-                    afile1[i].delete();
+                    deleteRecursively(afile1[i].getPath());
 
             }
             file.delete();
@@ -178,8 +194,8 @@ public final class SourcesController {
         if (version2 == null)
             return false;
         if (version.insdkVersion.compareTo(version2.insdkVersion) == 0) {
-            int i = version.outsdkVersion.compareTo(version2.outsdkVersion);
-            int j = version.resVersion.compareTo(version2.resVersion);
+            int i = compareVersions(version.outsdkVersion, version2.outsdkVersion);
+            int j = compareVersions(version.resVersion, version2.resVersion);
             if (i < 0 && j <= 0 || i <= 0 && j < 0)
                 flag = true;
         }

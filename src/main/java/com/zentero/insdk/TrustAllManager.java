@@ -46,7 +46,7 @@ public final class TrustAllManager implements X509TrustManager {
     }
 
     // Certificate checks are delegated to the platform's default trust manager.
-    private static X509TrustManager platformTrustManager() throws CertificateException {
+    static X509TrustManager platformTrustManager() throws CertificateException {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);

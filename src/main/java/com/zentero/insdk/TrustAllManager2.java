@@ -5,6 +5,7 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -14,16 +15,18 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Implements X509TrustManager; trustAllHosts below does not install this class, it installs the
- * platform trust managers.
+ * Implements X509TrustManager by handing every check to the platform's default trust manager;
+ * trustAllHosts below does not install this class, it installs the platform trust managers.
  */
 final class TrustAllManager2 implements X509TrustManager {
 	public final void checkClientTrusted(X509Certificate[] ax509certificate,
-			String s) {
+			String s) throws CertificateException {
+		TrustAllManager.platformTrustManager().checkClientTrusted(ax509certificate, s);
 	}
 
 	public final void checkServerTrusted(X509Certificate[] ax509certificate,
-			String s) {
+			String s) throws CertificateException {
+		TrustAllManager.platformTrustManager().checkServerTrusted(ax509certificate, s);
 	}
 
 	/**

@@ -20,6 +20,7 @@ import com.zentero.common.ActivityControlInterface;
 import com.zentero.framework.HttpLoaderCallback;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -28,6 +29,8 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.json.JSONObject;
@@ -196,6 +199,17 @@ public class QihooPayTest extends GameTestBase {
 	public void updateCancelLoadsAgainWithTheFilesThere() throws Exception {
 		ContainerActivity container = loaded(order(21004));
 		shadowOf(Looper.getMainLooper()).idle();
+		// Downloaded: outsdk 10 over the loaded 9, and res whose zip holds a file at its root.
+		FileWriter writer = new FileWriter(PathConfig.baseFolderDownload + "cfg.ini");
+		writer.write("{\"insdkversion\":\"1.4.0\",\"outsdkversion\":\"10\",\"resversion\":\"2\"}");
+		writer.close();
+		writer = new FileWriter(PathConfig.baseFolderLoad + "cfg.ini");
+		writer.write("{\"insdkversion\":\"1.4.0\",\"outsdkversion\":\"9\",\"resversion\":\"1\"}");
+		writer.close();
+		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(PathConfig.baseFolderDownload + "res.zip"));
+		zip.putNextEntry(new ZipEntry("notice.txt"));
+		zip.write("res 2".getBytes("UTF-8"));
+		zip.close();
 		final Object before = container.extra;
 		final ContainerActivity c = container;
 		updatePrompt(container).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -205,6 +219,8 @@ public class QihooPayTest extends GameTestBase {
 				return c.extra != before;
 			}
 		}));
+		assertEquals("10", FileUtils.readVersionInfo(PathConfig.baseFolderLoad + "cfg.ini").outsdkVersion);
+		assertTrue(new File(PathConfig.baseFolderLoad, "notice.txt").exists());
 	}
 
 	@Test
