@@ -2,6 +2,8 @@ package com.zentero.insdk;
 
 import android.content.DialogInterface;
 
+import com.zentero.common.ProtocolConfigs;
+
 final class CancelClickListener implements DialogInterface.OnClickListener {
     final MessageHandler parent;
     final ContainerActivity activity;
@@ -13,9 +15,9 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        // The result code 200 is set before finish() so that the caller receives it when this
+        // The result code is set before finish() so that the caller receives it when this
         // activity closes.
-        this.activity.setResult(200);
+        this.activity.setResult(ProtocolConfigs.RESULT_FAILED);
         this.activity.finish();
     }
 }

@@ -32,10 +32,10 @@ public final class FileUtils {
 
         VersionInfo info = new VersionInfo();
         try {
-            JSONObject localVerson = readJsonFile(versionFile);
-            info.resVersion = localVerson.getString("resversion");
-            info.outsdkVersion = localVerson.getString("outsdkversion");
-            info.insdkVersion = localVerson.getString("insdkversion");
+            JSONObject localVersion = readJsonFile(versionFile);
+            info.resVersion = localVersion.getString("resversion");
+            info.outsdkVersion = localVersion.getString("outsdkversion");
+            info.insdkVersion = localVersion.getString("insdkversion");
         } catch (Exception localException1) {
             LogUtil.e("Utils", "Exception", localException1);
 
@@ -260,7 +260,7 @@ public final class FileUtils {
 
             // Every segment except the last is a directory.
             for  ( int  i =  0 ; i < pathArray.length -  1 ; i++) {
-                String path =  (String)  pathArray[i];
+                String path =  pathArray[i];
                 current =  new  File(parent, path);
                 parent = current;
             }

@@ -2,6 +2,8 @@ package com.zentero.insdk;
 
 import android.content.DialogInterface;
 
+import com.zentero.common.ProtocolConfigs;
+
 final class FinishOnClickListener implements DialogInterface.OnClickListener {
     final ContainerActivity activity;
 
@@ -9,10 +11,9 @@ final class FinishOnClickListener implements DialogInterface.OnClickListener {
         this.activity = containerActivity;
     }
 
-    public final void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
-        paramAnonymousDialogInterface.dismiss();
-        // 200 equals ProtocolConfigs.RESULT_FAILED, so the caller sees a failed result.
-        this.activity.setResult(200);
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        this.activity.setResult(ProtocolConfigs.RESULT_FAILED);
         this.activity.finish();
     }
 }

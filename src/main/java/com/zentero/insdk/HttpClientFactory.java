@@ -34,40 +34,40 @@ public final class HttpClientFactory {
 	public HttpClient createClient(int timeout, String host, int port) {
 		this.host = host;
 		this.port = port;
-		DefaultHttpClient defaulthttpclient;
+		DefaultHttpClient client;
 		try {
-			KeyStore truststore = KeyStore.getInstance(KeyStore.getDefaultType());
+			KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
 			// Loading with null creates an empty keystore, which is passed only to the superclass
 			// constructor.
-			truststore.load(null, null);
-			LenientSslSocketFactory lenientsslsocketfactory = new LenientSslSocketFactory(this, truststore);
-			lenientsslsocketfactory.setHostnameVerifier(LenientSslSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
-			HttpParams httpparams = new BasicHttpParams();
+			trustStore.load(null, null);
+			LenientSslSocketFactory socketFactory = new LenientSslSocketFactory(this, trustStore);
+			socketFactory.setHostnameVerifier(LenientSslSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
+			HttpParams params = new BasicHttpParams();
 			// The same timeout, in milliseconds, bounds both the connect and each read.
-			httpparams.setParameter("http.connection.timeout", timeout);
-			httpparams.setParameter("http.socket.timeout", timeout);
-			HttpProtocolParams.setVersion(httpparams, HttpVersion.HTTP_1_1);
-			HttpProtocolParams.setContentCharset(httpparams, "UTF-8");
+			params.setParameter("http.connection.timeout", timeout);
+			params.setParameter("http.socket.timeout", timeout);
+			HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
+			HttpProtocolParams.setContentCharset(params, "UTF-8");
 			// Built only for its connection manager. The returned client is a second one that
 			// shares this manager and carries the params.
-			DefaultHttpClient defaulthttpclient1 = new DefaultHttpClient();
-			ClientConnectionManager clientconnectionmanager = defaulthttpclient1.getConnectionManager();
-			SchemeRegistry sch = clientconnectionmanager.getSchemeRegistry();
+			DefaultHttpClient managerOwner = new DefaultHttpClient();
+			ClientConnectionManager connectionManager = managerOwner.getConnectionManager();
+			SchemeRegistry sch = connectionManager.getSchemeRegistry();
 			sch.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
 			// Below API level 8, https goes through LenientSslSocketFactory; later levels use the
 			// library's default factory.
 			if (Build.VERSION.SDK_INT < 8) {
 				LogUtil.d(TAG, "小于2.2");
-				sch.register(new Scheme("https", lenientsslsocketfactory, 443));
+				sch.register(new Scheme("https", socketFactory, 443));
 			} else {
 				sch.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 			}
-			defaulthttpclient = new DefaultHttpClient(clientconnectionmanager, httpparams);
+			client = new DefaultHttpClient(connectionManager, params);
 
 		} catch (Exception exception) {
 			LogUtil.e(TAG, "Exception", exception);
-			defaulthttpclient = new DefaultHttpClient();
+			client = new DefaultHttpClient();
 		}
-		return defaulthttpclient;
+		return client;
 	}
 }

@@ -126,7 +126,7 @@ public final class HttpDownloader {
             // verifier, which affects every later HttpsURLConnection.
             if (Build.VERSION.SDK_INT < 8) {
                 LogUtil.d("HttpDownloader", "小于2.2");
-                TrustAllManager.installTrustAll();
+                PlatformTrustManager.installPlatformTrust();
             }
             HttpsURLConnection connection =
                     (HttpsURLConnection) new URL(url).openConnection();

@@ -230,11 +230,11 @@ public final class HttpLoader {
             // Unlike the HttpClient path, this URL is not passed through encodeUri.
             URL requestUrl = new URL(builder.toString());
             LogUtil.d(TAG, "connection--get--Url=" + requestUrl.toString());
-            // Below API level 8, LegacyHttpsSupport.access$800 is called before openConnection, so
-            // the new connection is created after it.
+            // Below API level 8, LegacyHttpsSupport.installPlatformTrust is called before
+            // openConnection, so the new connection is created after it.
             if (Build.VERSION.SDK_INT < 8) {
                 LogUtil.d(TAG, "小于2.2");
-                LegacyHttpsSupport.access$800();
+                LegacyHttpsSupport.installPlatformTrust();
             }
             connection = (HttpsURLConnection) requestUrl.openConnection();
             connection.setRequestMethod("GET");
@@ -293,7 +293,7 @@ public final class HttpLoader {
             }
             if (Build.VERSION.SDK_INT < 8) {
                 LogUtil.d(TAG, "小于2.2");
-                LegacyHttpsSupport.access$800();
+                LegacyHttpsSupport.installPlatformTrust();
             }
             URL requestUrl = new URL(this.url);
             LogUtil.d(TAG, "connection--post--url=" + this.url);

@@ -24,9 +24,9 @@ public final class LenientSslSocketFactory extends SSLSocketFactory {
 	SSLContext sslContext = SSLContext.getInstance("TLS");
 	final  HttpClientFactory owner;
 
-	public LenientSslSocketFactory(HttpClientFactory myhttpclient,KeyStore keystore) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
-		super(keystore);
-		owner = myhttpclient;
+	public LenientSslSocketFactory(HttpClientFactory owner, KeyStore keyStore) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
+		super(keyStore);
+		this.owner = owner;
 		TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 		trustManagerFactory.init((KeyStore) null);
 		sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
@@ -36,12 +36,12 @@ public final class LenientSslSocketFactory extends SSLSocketFactory {
 		return sslContext.getSocketFactory().createSocket();
 	}
 
-	public Socket createSocket(Socket socket, String s, int i, boolean flag) throws IOException {
-		LogUtil.d(HttpClientFactory.TAG, "host = " + s + "port = " + i + "mHost = " + owner.host + "mPort = " + owner.port);
-		// The layered socket is always created with port 443, whatever i holds.
-		Socket sslSocket = sslContext.getSocketFactory().createSocket(socket, s, 443, flag);
+	public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+		LogUtil.d(HttpClientFactory.TAG, "host = " + host + "port = " + port + "mHost = " + owner.host + "mPort = " + owner.port);
+		// The layered socket is always created with port 443, whatever port holds.
+		Socket sslSocket = sslContext.getSocketFactory().createSocket(socket, host, 443, autoClose);
 		// verify throws on a mismatch, so the socket is returned only after the hostname passes.
-		getHostnameVerifier().verify(s, (SSLSocket) sslSocket);
+		getHostnameVerifier().verify(host, (SSLSocket) sslSocket);
 		return sslSocket;
 	}
 

@@ -135,13 +135,13 @@ final class MessageHandler extends Handler {
                         localBuilder.setPositiveButton("确定",
                                 new CancelClickListener(this,
                                         localContainerActivity));
-                        AlertDialog lai = localBuilder.create();
-                        lai.setTitle("示例支付中心");
-                        lai.setMessage("加载失败，请重试");
+                        AlertDialog dialog = localBuilder.create();
+                        dialog.setTitle("示例支付中心");
+                        dialog.setMessage("加载失败，请重试");
                         // The dialog cannot be dismissed without pressing its button.
-                        lai.setCancelable(false);
-                        lai.setCanceledOnTouchOutside(false);
-                        lai.show();
+                        dialog.setCancelable(false);
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.show();
 
                     }
                     // Runs in both branches, after the dispatch or the alert.
@@ -161,12 +161,12 @@ final class MessageHandler extends Handler {
                     localBuilder.setNegativeButton("取消", new RetryClickListener(
                             this, localContainerActivity));
 
-                    AlertDialog lai = localBuilder.create();
-                    lai.setTitle("示例支付中心");
-                    lai.setMessage("检测到新版本，是否更新？");
-                    lai.setCancelable(false);
-                    lai.setCanceledOnTouchOutside(false);
-                    lai.show();
+                    AlertDialog dialog = localBuilder.create();
+                    dialog.setTitle("示例支付中心");
+                    dialog.setMessage("检测到新版本，是否更新？");
+                    dialog.setCancelable(false);
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
                     break;
             }
         }

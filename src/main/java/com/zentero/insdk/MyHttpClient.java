@@ -37,13 +37,13 @@ public final class MyHttpClient
 	int port;
 
 	/**
-	 * timeout is in milliseconds and applies to both connecting and reading. hostn and portn are
+	 * timeout is in milliseconds and applies to both connecting and reading. host and port are
 	 * stored only so the SSL factory can log them.
 	 */
-	public final HttpClient createClient(int timeout, String hostn, int portn)
+	public final HttpClient createClient(int timeout, String host, int port)
 	{
-		host = hostn;
-		port = portn;
+		this.host = host;
+		this.port = port;
 		DefaultHttpClient httpClient;
 
 		// On any exception, a plain DefaultHttpClient is returned without these timeouts, charset
@@ -55,9 +55,9 @@ public final class MyHttpClient
 			//加载，参数为null则表示初始化为空的密钥库
 			trustStore.load(null, null);
 			//SSLSocket的工厂
-			TrustAllSSLSocketFactory sf = new TrustAllSSLSocketFactory(this, trustStore);
+			PlatformTrustSSLSocketFactory sf = new PlatformTrustSSLSocketFactory(this, trustStore);
 			//校验主机名
-			sf.setHostnameVerifier(TrustAllSSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
+			sf.setHostnameVerifier(PlatformTrustSSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 			//Http的参数数据
 			HttpParams params = new BasicHttpParams();
 			//请求连接的超时时间

@@ -17,16 +17,16 @@ public final class PluginController {
     private Context context;
     private Object dispatcher;
 
-    private PluginController(Context context1) {
-        context = context1;
+    private PluginController(Context context) {
+        this.context = context;
     }
 
     /**
      * Not synchronized. The Context from the first call is kept, and later arguments are ignored.
      */
-    public static PluginController getInstance(Context context1) {
+    public static PluginController getInstance(Context context) {
         if (instance == null) {
-            instance = new PluginController(context1);
+            instance = new PluginController(context);
         }
         return instance;
     }
@@ -35,45 +35,45 @@ public final class PluginController {
      * Refuses any class that Class.forName can already see. The DexClassLoader asks its parent
      * first, so it would return that copy instead of the jar's.
      */
-    private Class loadOutClass(String s) {
-        Class class1 = null;
-        Class class2;
+    private Class loadOutClass(String className) {
+        Class loaded = null;
+        Class existing;
         try {
-            class2 = Class.forName(s);
-        } catch (Exception exception1) {
-            LogUtil.w("InController", "Exception", exception1);
-            class2 = null;
+            existing = Class.forName(className);
+        } catch (Exception e) {
+            LogUtil.w("InController", "Exception", e);
+            existing = null;
         }
-        if (class2 != null) {
-            throw new IllegalArgumentException((new StringBuilder()).append(s).append("已经存在于当前上下文中！只能加在不存在于当前上下文中的类！").toString());
+        if (existing != null) {
+            throw new IllegalArgumentException((new StringBuilder()).append(className).append("已经存在于当前上下文中！只能加在不存在于当前上下文中的类！").toString());
         }
         String classPath = (new StringBuilder()).append(PathConfig.baseFolderLoad).append("pro.jar").toString();
-        class1 = loadClassFromJar(classPath, s);
+        loaded = loadClassFromJar(classPath, className);
         LogUtil.d("InController", (new StringBuilder()).append("jarPath = ").append(classPath).toString());
-        return class1;
+        return loaded;
     }
 
     private Class loadClassFromJar(String filePath, String className) {
-        Class class1 = null;
+        Class loaded = null;
         LogUtil.i("+++++加载jar+++++", (new StringBuilder()).append(filePath).toString());
         // The load folder doubles as the optimized-dex output directory.
         DexClassLoader dexClassLoader = new DexClassLoader(filePath, PathConfig.baseFolderLoad, null, context.getClassLoader());
         try {
-            class1 = dexClassLoader.loadClass(className);
+            loaded = dexClassLoader.loadClass(className);
         } catch (Exception ex) {
             LogUtil.e("InController", "Exception", ex);
-            class1 = null;
+            loaded = null;
         }
 
-        return class1;
+        return loaded;
     }
 
     private void initDispatcher() throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        Class class1 = loadOutClass("com.zentero.outsdk.OutDispather");
-        LogUtil.d("InController", (new StringBuilder()).append("dispatcher = ").append(class1).toString());
-        // When loading failed, class1 is null and this throws. Callers catch and log it, and
+        Class loaded = loadOutClass("com.zentero.outsdk.OutDispather");
+        LogUtil.d("InController", (new StringBuilder()).append("dispatcher = ").append(loaded).toString());
+        // When loading failed, loaded is null and this throws. Callers catch and log it, and
         // dispatcher keeps its previous value.
-        dispatcher = class1.getConstructor().newInstance();
+        dispatcher = loaded.getConstructor().newInstance();
     }
 
     public final Object getDispatcher() {

@@ -12,12 +12,12 @@ final class RetryClickListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * The dialog is dismissed first. Then access$1300 is called with 1, followed by access$1700,
-     * on the same activity.
+     * The dialog is dismissed first. Then retryWithState is called with 1, followed by
+     * logUpdateDeclined, on the same activity.
      */
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ContainerActivity.access$1300(this.activity, 1);
-        ContainerActivity.access$1700(this.activity);
+        ContainerActivity.retryWithState(this.activity, 1);
+        ContainerActivity.logUpdateDeclined(this.activity);
     }
 }

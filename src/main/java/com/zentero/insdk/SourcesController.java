@@ -165,15 +165,15 @@ public final class SourcesController {
      * Deletes a file directly. For a directory, it deletes each entry, and each subfolder's, first,
      * then the directory.
      */
-    public static void deleteRecursively(String s) {
-        File file = new File(s);
+    public static void deleteRecursively(String path) {
+        File file = new File(path);
         if (file.exists()) {
             if (file.isFile()) {
                 file.delete();
             } else if (file.isDirectory()) {
-                File afile1[] = file.listFiles();
-                for (int i = 0; i < afile1.length; i++)
-                    deleteRecursively(afile1[i].getPath());
+                File children[] = file.listFiles();
+                for (int i = 0; i < children.length; i++)
+                    deleteRecursively(children[i].getPath());
 
             }
             file.delete();
@@ -211,8 +211,8 @@ public final class SourcesController {
             versionInfo.resVersion = jsonObject.getString("resversion");
             versionInfo.outsdkVersion = jsonObject.getString("outsdkversion");
             versionInfo.insdkVersion = jsonObject.getString("insdkversion");
-        } catch (JSONException jsonexception1) {
-            LogUtil.e("SourcesController", "JSONException", jsonexception1);
+        } catch (JSONException e) {
+            LogUtil.e("SourcesController", "JSONException", e);
         }
         return versionInfo;
     }

@@ -16,27 +16,27 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Implements X509TrustManager by handing every check to the platform's default trust manager;
- * trustAllHosts below does not install this class, it installs the platform trust managers.
+ * installFactoryTrust below does not install this class, it installs the platform trust managers.
  */
-final class TrustAllManager2 implements X509TrustManager {
-	public final void checkClientTrusted(X509Certificate[] ax509certificate,
-			String s) throws CertificateException {
-		TrustAllManager.platformTrustManager().checkClientTrusted(ax509certificate, s);
+final class FactoryTrustManager implements X509TrustManager {
+	public final void checkClientTrusted(X509Certificate[] certificates,
+			String authType) throws CertificateException {
+		PlatformTrustManager.platformTrustManager().checkClientTrusted(certificates, authType);
 	}
 
-	public final void checkServerTrusted(X509Certificate[] ax509certificate,
-			String s) throws CertificateException {
-		TrustAllManager.platformTrustManager().checkServerTrusted(ax509certificate, s);
+	public final void checkServerTrusted(X509Certificate[] certificates,
+			String authType) throws CertificateException {
+		PlatformTrustManager.platformTrustManager().checkServerTrusted(certificates, authType);
 	}
 
 	/**
 	 * Returns the same shared empty array on every call, never null.
 	 */
 	public final X509Certificate[] getAcceptedIssuers() {
-		return _x509Certificates;
+		return noCertificates;
 	}
 
-	private static final X509Certificate[] _x509Certificates = new X509Certificate[0];
+	private static final X509Certificate[] noCertificates = new X509Certificate[0];
 
 	/**
 	 * Filled on the first successful factory lookup; later calls reuse it and skip the factory.
@@ -44,8 +44,8 @@ final class TrustAllManager2 implements X509TrustManager {
 	static TrustManager[] trustManagers;
 
 	// Installs a hostname verifier and the platform's trust managers as the HttpsURLConnection defaults.
-	static void trustAllHosts() {
-		HttpsURLConnection.setDefaultHostnameVerifier(new AllowAllHostnameVerifier2());
+	static void installFactoryTrust() {
+		HttpsURLConnection.setDefaultHostnameVerifier(new PlatformHostnameVerifier());
 		SSLContext context = null;
 		try {
 			if (trustManagers == null) {

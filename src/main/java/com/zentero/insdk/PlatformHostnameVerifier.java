@@ -8,7 +8,7 @@ import javax.net.ssl.SSLSession;
  * Static init runs on first construction. That happens before setDefaultHostnameVerifier takes
  * effect, so the field never refers to this class.
  */
-final class AllowAllHostnameVerifier implements HostnameVerifier {
+final class PlatformHostnameVerifier implements HostnameVerifier {
     // The platform verifier in place before this class replaced it as the default.
     private static final HostnameVerifier platformVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
 

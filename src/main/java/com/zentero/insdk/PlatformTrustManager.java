@@ -18,7 +18,7 @@ import javax.net.ssl.X509TrustManager;
  * Every certificate check is handed to the platform's default X509 trust manager, so any chain the
  * platform rejects still fails here.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     private static final X509Certificate[] noCertificates = new X509Certificate[0];
     private static TrustManager[] trustManagers;
 
@@ -26,11 +26,11 @@ public final class TrustAllManager implements X509TrustManager {
      * Changes process-wide HttpsURLConnection defaults. The trust manager array is built once and
      * reused, while a new TLS context is created on each call.
      */
-    public static void installTrustAll() {
+    public static void installPlatformTrust() {
         HttpsURLConnection
-                .setDefaultHostnameVerifier(new AllowAllHostnameVerifier());
+                .setDefaultHostnameVerifier(new PlatformHostnameVerifier());
         if (trustManagers == null) {
-            trustManagers = (new TrustManager[]{new TrustAllManager()});
+            trustManagers = (new TrustManager[]{new PlatformTrustManager()});
         }
         SSLContext sslContext = null;
         try {

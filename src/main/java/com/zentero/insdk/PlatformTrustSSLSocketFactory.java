@@ -17,9 +17,9 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /**
  * Hands out sockets from its own TLS context rather than from the superclass. Certificate checks
- * go through TrustAllManager.
+ * go through PlatformTrustManager.
  */
-public final class TrustAllSSLSocketFactory extends SSLSocketFactory
+public final class PlatformTrustSSLSocketFactory extends SSLSocketFactory
 {
 	/**
 	 * 安全套接层上下文
@@ -27,7 +27,7 @@ public final class TrustAllSSLSocketFactory extends SSLSocketFactory
 	SSLContext sslContext;
     final MyHttpClient owner;
     
-    public TrustAllSSLSocketFactory(final MyHttpClient owner, final KeyStore keyStore)
+    public PlatformTrustSSLSocketFactory(final MyHttpClient owner, final KeyStore keyStore)
             throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException,
             UnrecoverableKeyException {
         // The superclass gets the empty key store built in MyHttpClient. The sockets come from
@@ -35,7 +35,7 @@ public final class TrustAllSSLSocketFactory extends SSLSocketFactory
         super(keyStore);
         this.sslContext = SSLContext.getInstance("TLS");
         this.owner = owner;
-        final TrustManager[] array = {new TrustAllManager()};
+        final TrustManager[] array = {new PlatformTrustManager()};
         this.sslContext.init(null, array, null);
     }
 
@@ -45,10 +45,10 @@ public final class TrustAllSSLSocketFactory extends SSLSocketFactory
     }
 
     @Override
-    public final Socket createSocket(final Socket socket, final String s, final int n,
-                                     final boolean b) throws IOException {
+    public final Socket createSocket(final Socket socket, final String host, final int port,
+                                     final boolean autoClose) throws IOException {
         // Logs the requested host and port next to the ones recorded in MyHttpClient.
-        LogUtil.d(MyHttpClient.logTag, "host = " + s + "port = " + n + "mHost = " + this.owner.host + "mPort = " + this.owner.port);
-        return this.sslContext.getSocketFactory().createSocket(socket, s, 443, b);
+        LogUtil.d(MyHttpClient.logTag, "host = " + host + "port = " + port + "mHost = " + this.owner.host + "mPort = " + this.owner.port);
+        return this.sslContext.getSocketFactory().createSocket(socket, host, 443, autoClose);
     }
 }
