@@ -20,49 +20,48 @@ final class DownloadThread extends Thread {
   private final String url;
   private final String savePath;
 
-  DownloadThread(InitialAct act, String _url, String _path) {
+  DownloadThread(InitialAct act, String url, String savePath) {
     activity = act;
-    url = _url;
-    savePath = _path;
+    this.url = url;
+    this.savePath = savePath;
   }
 
   public final void run() {
     boolean success;
-    HttpGet httpget;
-    HttpEntity httpentity;
-    httpget = null;
+    HttpGet request;
+    HttpEntity entity;
+    request = null;
     success = false;
     try {
 
-      httpget = new HttpGet( url);
-      HttpResponse response = cn.alrovan.pppayment.global.HttpHolder.httpClient.execute( httpget);
-      httpentity = response.getEntity();
+      request = new HttpGet( url);
+      HttpResponse response = cn.alrovan.pppayment.global.HttpHolder.httpClient.execute( request);
+      entity = response.getEntity();
       if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
-      	EntityUtils.consume(httpentity);
-      } else if (httpentity != null) {
-      	InputStream inputstream = httpentity.getContent();
-      	FileOutputStream fileoutputstream = new FileOutputStream( savePath);
-          int k = 1024;
-          byte buffer[] = new byte[k];
-          for (int i = inputstream.read(buffer); i != -1;i = inputstream.read(buffer))
-              fileoutputstream.write(buffer, 0, i);
-          inputstream.close();
-          fileoutputstream.close();
+      	EntityUtils.consume(entity);
+      } else if (entity != null) {
+      	InputStream input = entity.getContent();
+      	FileOutputStream output = new FileOutputStream( savePath);
+          byte buffer[] = new byte[1024];
+          for (int i = input.read(buffer); i != -1;i = input.read(buffer))
+              output.write(buffer, 0, i);
+          input.close();
+          output.close();
           success = true;
       }
-    }catch (ConnectException connectexception) {
-    	connectexception.printStackTrace();
-    }catch (ConnectTimeoutException connecttimeoutexception) {
-    	connecttimeoutexception.printStackTrace();
-    }catch (SocketTimeoutException sockettimeoutexception) {
-    	sockettimeoutexception.printStackTrace();
+    }catch (ConnectException e) {
+    	e.printStackTrace();
+    }catch (ConnectTimeoutException e) {
+    	e.printStackTrace();
+    }catch (SocketTimeoutException e) {
+    	e.printStackTrace();
 
-    }catch (UnsupportedEncodingException unsupportedencodingexception) {
-    	unsupportedencodingexception.printStackTrace();
-    }catch (ClientProtocolException clientprotocolexception) {
-    	clientprotocolexception.printStackTrace();
-    }catch (IOException ioexception) {
-    	ioexception.printStackTrace();
+    }catch (UnsupportedEncodingException e) {
+    	e.printStackTrace();
+    }catch (ClientProtocolException e) {
+    	e.printStackTrace();
+    }catch (IOException e) {
+    	e.printStackTrace();
     }
     InitialAct.onDownloadFinished(activity, savePath, success);
     return;

@@ -298,7 +298,7 @@ public class InitialAct extends Activity {
 	void createAlertDialog() {
 		alertDialog = new AlertDialog.Builder(this).create();
 		alertDialog.setCancelable(false);
-		alertDialog.setOnKeyListener(new SearchKeyListener2(this));
+		alertDialog.setOnKeyListener(new InitialSearchKeyListener(this));
 		alertDialog.setOnShowListener(new ResetFlagShowListener(this));
 		alertDialog.setOnDismissListener(new EmptyDismissListener(this));
 	}

@@ -6,9 +6,9 @@ final class RetryClickListener implements DialogInterface.OnClickListener {
 	final InitialAct owner;
 	private final String message;
 
-	RetryClickListener(InitialAct enclosingInstance, String string) {
-		owner=enclosingInstance;
-		message=string;
+	RetryClickListener(InitialAct owner, String message) {
+		this.owner=owner;
+		this.message=message;
 	}
 	@Override
 	public final void onClick(DialogInterface dialog, final int which) 

@@ -21,17 +21,17 @@ final class ScrollRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		int dealtDistance;
+		int distance;
 		// If either view is null, nothing happens.
 		if(contentView==null||scrollView==null)
 		{
 			return;
 		}
 		
-		dealtDistance = scrollView.getMeasuredHeight()
+		distance = scrollView.getMeasuredHeight()
 				- contentView.getHeight();
 		// A negative gap is clamped to 0, so the content never scrolls upward.
-		dealtDistance = dealtDistance >= 0 ? dealtDistance : 0;
-		contentView.scrollTo(0, dealtDistance);
+		distance = distance >= 0 ? distance : 0;
+		contentView.scrollTo(0, distance);
 	}
 }

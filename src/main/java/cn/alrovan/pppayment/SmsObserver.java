@@ -33,16 +33,16 @@ final class SmsObserver extends ContentObserver {
       new String[] { "_id", "address", "read", "body", "date", "type" }, 
       activity.smsSelection, activity.smsSelectionArgs, 
       "date desc");
-    int j = inboxCursor.getColumnIndex("body");
-    int k = inboxCursor.getColumnIndex("date");
-    int m = inboxCursor.getColumnIndex("type");
+    int bodyColumn = inboxCursor.getColumnIndex("body");
+    int dateColumn = inboxCursor.getColumnIndex("date");
+    int typeColumn = inboxCursor.getColumnIndex("type");
     String date; 
     String body;
     String type;
     if (inboxCursor.moveToPosition(0)) {
-      date = inboxCursor.getString(k);
-      body = inboxCursor.getString(j);
-      type = inboxCursor.getString(m);
+      date = inboxCursor.getString(dateColumn);
+      body = inboxCursor.getString(bodyColumn);
+      type = inboxCursor.getString(typeColumn);
       if ((date.equals(latestDate)) && (type.equals("1"))) {
           this.activity.codeEdit.setText(this.activity.extractCode(body));
           this.activity.codeEdit.setSelection(activity.codeEdit.getText().toString().length());

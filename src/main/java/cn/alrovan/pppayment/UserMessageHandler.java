@@ -21,7 +21,7 @@ final class UserMessageHandler extends Handler {
     case 110018:
     	Bundle data = msg.getData();
     	String showPayCard = data.getString("show_pay_card");
-    	String showCardholedrName = data.getString("show_cardholedr_name");
+    	String showCardholderName = data.getString("show_cardholedr_name");
     	Intent intent = new Intent();
         Bundle extras = new Bundle();
         extras.putSerializable("bundle_check_phone_requestMessage", this.activity.requestMessage);
@@ -29,7 +29,7 @@ final class UserMessageHandler extends Handler {
         extras.putSerializable("bundle_myAlrovan_errorMessageList", activity.errorMessageList);
         extras.putString("cardindex",activity.responseMessage.getCardIndex());
         extras.putString("show_pay_card",showPayCard);
-        extras.putString("show_cardholedr_name", showCardholedrName);
+        extras.putString("show_cardholedr_name", showCardholderName);
         intent.putExtras(extras);
         Integer payMode = Integer.valueOf(activity.responseMessage.getPayMode());
         switch (payMode) {

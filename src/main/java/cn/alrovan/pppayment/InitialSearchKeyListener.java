@@ -3,10 +3,10 @@ package cn.alrovan.pppayment;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-final class SearchKeyListener2 implements DialogInterface.OnKeyListener {
+final class InitialSearchKeyListener implements DialogInterface.OnKeyListener {
   final InitialAct activity;
 
-  SearchKeyListener2(InitialAct act) {
+  InitialSearchKeyListener(InitialAct act) {
     this.activity = act;
   }
 
