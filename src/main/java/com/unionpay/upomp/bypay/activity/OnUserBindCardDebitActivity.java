@@ -190,9 +190,9 @@ public class OnUserBindCardDebitActivity extends Activity implements
             } else if (v == returnButton) {
                 // Return and Back both go to OnUserBindCardPanActivity and finish this screen.
                 // This screen has no overlay to close first.
-                Intent ti = new Intent(AppState.currentContext,
+                Intent intent = new Intent(AppState.currentContext,
                         OnUserBindCardPanActivity.class);
-                AppState.activity.startActivity(ti);
+                AppState.activity.startActivity(intent);
                 AppState.activity.finish();
             } else if (v == sendCodeButton) {
                 // DebitSendSmsTask and the countdown start only when canSendSms is true and the
@@ -244,9 +244,9 @@ public class OnUserBindCardDebitActivity extends Activity implements
         // Only the first key-down of Back acts; auto-repeats are ignored. Returns false for every
         // key, so the event is reported as not consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            Intent ti = new Intent(AppState.currentContext,
+            Intent intent = new Intent(AppState.currentContext,
                     OnUserBindCardPanActivity.class);
-            AppState.activity.startActivity(ti);
+            AppState.activity.startActivity(intent);
             AppState.activity.finish();
         }
         return false;

@@ -233,34 +233,34 @@ public class OnUserBindCardPanActivity extends Activity implements View.OnClickL
 	/**
 	 * These static accessors let code outside this class reach the private views and the flag.
 	 */
-	public static EditText getPanInput(OnUserBindCardPanActivity onc) {
-		return onc.panInput;
+	public static EditText getPanInput(OnUserBindCardPanActivity screen) {
+		return screen.panInput;
 	}
-	public static ImageButton getInfoButton(OnUserBindCardPanActivity onc) {
-		return onc.infoButton;
+	public static ImageButton getInfoButton(OnUserBindCardPanActivity screen) {
+		return screen.infoButton;
 	}
-	public static ImageView getWebValidCodeImage(OnUserBindCardPanActivity onc) {
-		return onc.webValidCodeImage;
+	public static ImageView getWebValidCodeImage(OnUserBindCardPanActivity screen) {
+		return screen.webValidCodeImage;
 	}
-	public static ProgressBar getProgressBar(OnUserBindCardPanActivity onc) {
-		return onc.progressBar;
+	public static ProgressBar getProgressBar(OnUserBindCardPanActivity screen) {
+		return screen.progressBar;
 	}
-	public static RelativeLayout getWebValidCodeLayout(OnUserBindCardPanActivity onc) {
-		return onc.webValidCodeLayout;
+	public static RelativeLayout getWebValidCodeLayout(OnUserBindCardPanActivity screen) {
+		return screen.webValidCodeLayout;
 	}
-	public static void highlightInput(OnUserBindCardPanActivity onc,int i) {
-		onc.highlightInput(i);
+	public static void highlightInput(OnUserBindCardPanActivity screen,int i) {
+		screen.highlightInput(i);
 	}
-	public static void setWebValidCodeRequired(OnUserBindCardPanActivity onc,boolean i) {
-		onc.webValidCodeRequired = i;
+	public static void setWebValidCodeRequired(OnUserBindCardPanActivity screen,boolean i) {
+		screen.webValidCodeRequired = i;
 	}
-	public static boolean isWebValidCodeRequired(OnUserBindCardPanActivity onc) {
-		return onc.webValidCodeRequired;
+	public static boolean isWebValidCodeRequired(OnUserBindCardPanActivity screen) {
+		return screen.webValidCodeRequired;
 	}
-	public static EditText getWebValidCodeInput(OnUserBindCardPanActivity onc) {
-		return onc.webValidCodeInput;
+	public static EditText getWebValidCodeInput(OnUserBindCardPanActivity screen) {
+		return screen.webValidCodeInput;
 	}
-	public static EditText getTelInput(OnUserBindCardPanActivity onc) {
-		return onc.telInput;
+	public static EditText getTelInput(OnUserBindCardPanActivity screen) {
+		return screen.telInput;
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -16,18 +17,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.unionpay.upomp.bypay.other.AppState;
+import com.unionpay.upomp.bypay.other.BindCardListResponse;
 import com.unionpay.upomp.bypay.other.CancelRemoveCardListener;
 import com.unionpay.upomp.bypay.other.ChangeDefaultCardListener;
 import com.unionpay.upomp.bypay.other.CancelChangeDefaultListener;
+import com.unionpay.upomp.bypay.other.CardInfo;
+import com.unionpay.upomp.bypay.other.CardListResult;
+import com.unionpay.upomp.bypay.other.MessageParser;
+import com.unionpay.upomp.bypay.other.NetworkConnection;
 import com.unionpay.upomp.bypay.other.RemoveCardListener;
 import com.unionpay.upomp.bypay.util.Utils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
  * Screen listing the user's bound cards. Tapping a row selects it and reveals its set-default and
- * delete actions. The list itself is loaded by the AsyncClass task that initViews starts.
+ * delete actions. The list itself is loaded by the CardListTask that initViews starts.
  */
 public class OnUserCardManageActivity extends Activity implements View.OnClickListener {
 	
@@ -75,7 +83,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 		cardListContainer = (RelativeLayout) findViewById(Utils.getResourceId(Utils.resPackage, "id", "rl_onuser_cardmanage"));
 		
 		// Load the bound card list asynchronously
-		new OnUserCardManageActivity$AsyncClass(this).execute(new Integer[0]);
+		new CardListTask(this).execute(new Integer[0]);
 	}
 	
 	
@@ -92,7 +100,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 			cardItems = new ArrayList();
 			
 			for(int i=0; i<number; i++)
-				cardItems.add(new OnUserCardManageActivity$myList(this));
+				cardItems.add(new CardRow(this));
 			populateCardViews();
 		}
 		else
@@ -127,19 +135,19 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 			}		
 			
 			//  Bind controls 
-			((OnUserCardManageActivity$myList)cardItems.get(i)).titleText = (TextView) itemViews[i].findViewById(
+			((CardRow)cardItems.get(i)).titleText = (TextView) itemViews[i].findViewById(
 				Utils.getResourceId(Utils.resPackage, "id", "tv_card_info_content_list_title"));
-			((OnUserCardManageActivity$myList)cardItems.get(i)).icon = (ImageView) itemViews[i].findViewById(
+			((CardRow)cardItems.get(i)).icon = (ImageView) itemViews[i].findViewById(
 				Utils.getResourceId(Utils.resPackage, "id", "iv_default_icon"));
-			((OnUserCardManageActivity$myList)cardItems.get(i)).defaultCardLayout = (RelativeLayout) itemViews[i].findViewById(
+			((CardRow)cardItems.get(i)).defaultCardLayout = (RelativeLayout) itemViews[i].findViewById(
 				Utils.getResourceId(Utils.resPackage, "id", "rl_default_card_list_title"));
-			((OnUserCardManageActivity$myList)cardItems.get(i)).deleteLayout = (RelativeLayout) itemViews[i].findViewById(
+			((CardRow)cardItems.get(i)).deleteLayout = (RelativeLayout) itemViews[i].findViewById(
 				Utils.getResourceId(Utils.resPackage, "id", "rl_del_card_list_title"));
-			((OnUserCardManageActivity$myList)cardItems.get(i)).infoLayout = (RelativeLayout) itemViews[i].findViewById(
+			((CardRow)cardItems.get(i)).infoLayout = (RelativeLayout) itemViews[i].findViewById(
 				Utils.getResourceId(Utils.resPackage, "id", "rl_card_info_content_list_title"));
-			((OnUserCardManageActivity$myList)cardItems.get(i)).defaultContentLayout = (RelativeLayout) itemViews[i].findViewById(
+			((CardRow)cardItems.get(i)).defaultContentLayout = (RelativeLayout) itemViews[i].findViewById(
 				Utils.getResourceId(Utils.resPackage, "id", "rl_default_card_content_list_title"));
-			((OnUserCardManageActivity$myList)cardItems.get(i)).deleteContentLayout = (RelativeLayout) itemViews[i].findViewById(
+			((CardRow)cardItems.get(i)).deleteContentLayout = (RelativeLayout) itemViews[i].findViewById(
 				Utils.getResourceId(Utils.resPackage, "id", "rl_del_card_content_list_title"));
 			
 			//  Set control text
@@ -153,35 +161,35 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 			else
 				type = getResources().getString(Utils.getResourceId(Utils.resPackage, "string", "upomp_bypay_cardunknown")); 
 			
-			((OnUserCardManageActivity$myList)cardItems.get(i)).titleText.setText(AppState.bankNames[i] + " - " + type + " - " + 
+			((CardRow)cardItems.get(i)).titleText.setText(AppState.bankNames[i] + " - " + type + " - " + 
 				tailOf(AppState.cardNumbers[i], 4));
 			// A flag of "1" marks the default card and shows its icon.
 			if(AppState.defaultFlags[i].equals("1"))
-				((OnUserCardManageActivity$myList)cardItems.get(i)).icon.setVisibility(View.VISIBLE);
+				((CardRow)cardItems.get(i)).icon.setVisibility(View.VISIBLE);
 			else
-				((OnUserCardManageActivity$myList)cardItems.get(i)).icon.setVisibility(View.GONE);
+				((CardRow)cardItems.get(i)).icon.setVisibility(View.GONE);
 			
-			if(((OnUserCardManageActivity$myList)cardItems.get(i)).selected)
+			if(((CardRow)cardItems.get(i)).selected)
 			{
-				((OnUserCardManageActivity$myList)cardItems.get(i)).deleteLayout.setVisibility(View.VISIBLE);
+				((CardRow)cardItems.get(i)).deleteLayout.setVisibility(View.VISIBLE);
 				// The default card offers only delete, never set-as-default.
 				if(AppState.defaultFlags[i].equals("1"))
-					((OnUserCardManageActivity$myList)cardItems.get(i)).defaultCardLayout.setVisibility(View.GONE);
+					((CardRow)cardItems.get(i)).defaultCardLayout.setVisibility(View.GONE);
 				else
-					((OnUserCardManageActivity$myList)cardItems.get(i)).defaultCardLayout.setVisibility(View.VISIBLE);
+					((CardRow)cardItems.get(i)).defaultCardLayout.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				((OnUserCardManageActivity$myList)cardItems.get(i)).deleteLayout.setVisibility(View.GONE);
-				((OnUserCardManageActivity$myList)cardItems.get(i)).defaultCardLayout.setVisibility(View.GONE);
+				((CardRow)cardItems.get(i)).deleteLayout.setVisibility(View.GONE);
+				((CardRow)cardItems.get(i)).defaultCardLayout.setVisibility(View.GONE);
 			}
 			
-			((OnUserCardManageActivity$myList)cardItems.get(i)).infoLayout.setFocusable(false);
-			((OnUserCardManageActivity$myList)cardItems.get(i)).infoLayout.setOnClickListener(this);
-			((OnUserCardManageActivity$myList)cardItems.get(i)).defaultContentLayout.setFocusable(false);
-			((OnUserCardManageActivity$myList)cardItems.get(i)).defaultContentLayout.setOnClickListener(this);
-			((OnUserCardManageActivity$myList)cardItems.get(i)).deleteContentLayout.setFocusable(false);
-			((OnUserCardManageActivity$myList)cardItems.get(i)).deleteContentLayout.setOnClickListener(this);
+			((CardRow)cardItems.get(i)).infoLayout.setFocusable(false);
+			((CardRow)cardItems.get(i)).infoLayout.setOnClickListener(this);
+			((CardRow)cardItems.get(i)).defaultContentLayout.setFocusable(false);
+			((CardRow)cardItems.get(i)).defaultContentLayout.setOnClickListener(this);
+			((CardRow)cardItems.get(i)).deleteContentLayout.setFocusable(false);
+			((CardRow)cardItems.get(i)).deleteContentLayout.setOnClickListener(this);
 			
 			// Each row gets margins of 20 left, 10 top, 10 right and 0 bottom, in pixels.
 			ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 
@@ -227,7 +235,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 				
 				AppState.activity.finish();
 			}
-			else if (v == ((OnUserCardManageActivity$myList)cardItems.get(selectedIndex)).defaultContentLayout)
+			else if (v == ((CardRow)cardItems.get(selectedIndex)).defaultContentLayout)
 			{
 				// The dialog names the card at selectedIndex, so that index must still match the
 				// AppState arrays.
@@ -247,7 +255,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 					"upomp_bypay_cancel")), new CancelChangeDefaultListener(this));
 				builder.show();
 			}
-			else if (v == ((OnUserCardManageActivity$myList)cardItems.get(selectedIndex)).deleteContentLayout)
+			else if (v == ((CardRow)cardItems.get(selectedIndex)).deleteContentLayout)
 			{
 				AlertDialog.Builder builder = new AlertDialog.Builder(AppState.currentContext);
 				
@@ -272,17 +280,17 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 			{
 				for(int i=0; i<cardItems.size(); i++)
 				{
-					if(v == ((OnUserCardManageActivity$myList)cardItems.get(i)).infoLayout)
+					if(v == ((CardRow)cardItems.get(i)).infoLayout)
 					{
 						// The first tap only expands a row, since no row is open yet.
 						if(isFirstSelection)
 						{
 							isFirstSelection = false;
 							if(AppState.defaultFlags[i].equals("1"))
-								((OnUserCardManageActivity$myList)cardItems.get(i)).defaultCardLayout.setVisibility(View.GONE);
+								((CardRow)cardItems.get(i)).defaultCardLayout.setVisibility(View.GONE);
 							else
-								((OnUserCardManageActivity$myList)cardItems.get(i)).defaultCardLayout.setVisibility(View.VISIBLE);
-							((OnUserCardManageActivity$myList)cardItems.get(i)).deleteLayout.setVisibility(View.VISIBLE);		
+								((CardRow)cardItems.get(i)).defaultCardLayout.setVisibility(View.VISIBLE);
+							((CardRow)cardItems.get(i)).deleteLayout.setVisibility(View.VISIBLE);		
 							
 							OnUserCardManageActivity.selectedIndex = i;
 							OnUserCardManageActivity.lastSelectedIndex = i;
@@ -294,14 +302,14 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 							if(lastSelectedIndex != i)
 							{
 								OnUserCardManageActivity.selectedIndex = i;
-								((OnUserCardManageActivity$myList)cardItems.get(lastSelectedIndex)).deleteLayout.setVisibility(View.GONE);
-								((OnUserCardManageActivity$myList)cardItems.get(lastSelectedIndex)).defaultCardLayout.setVisibility(View.GONE);
+								((CardRow)cardItems.get(lastSelectedIndex)).deleteLayout.setVisibility(View.GONE);
+								((CardRow)cardItems.get(lastSelectedIndex)).defaultCardLayout.setVisibility(View.GONE);
 								if(AppState.defaultFlags[i].equals("1"))
-									((OnUserCardManageActivity$myList)cardItems.get(i)).defaultCardLayout.setVisibility(View.GONE);
+									((CardRow)cardItems.get(i)).defaultCardLayout.setVisibility(View.GONE);
 								else
-									((OnUserCardManageActivity$myList)cardItems.get(i)).defaultCardLayout.setVisibility(View.VISIBLE);
+									((CardRow)cardItems.get(i)).defaultCardLayout.setVisibility(View.VISIBLE);
 								
-								((OnUserCardManageActivity$myList)cardItems.get(i)).deleteLayout.setVisibility(View.VISIBLE);
+								((CardRow)cardItems.get(i)).deleteLayout.setVisibility(View.VISIBLE);
 								// selectedIndex was just set to i, so this records the new row as
 								// the open one.
 								lastSelectedIndex = selectedIndex;
@@ -360,5 +368,296 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 	public static String getCardTail(OnUserCardManageActivity manageActivity, String text, int size)
 	{
 		return manageActivity.tailOf(text, size);
+	}
+
+	/**
+	 * Holds one row's views and whether that row is selected. A new holder starts unselected, and
+	 * populateCardViews fills in the views.
+	 */
+	public static class CardRow
+	{
+
+		public CardRow(OnUserCardManageActivity outerActivity)
+		{
+			this.outerActivity = outerActivity;
+	
+			selected = false;
+		}
+
+		final OnUserCardManageActivity outerActivity;
+		ImageView icon;
+		RelativeLayout deleteLayout;
+		RelativeLayout defaultCardLayout;
+		RelativeLayout infoLayout;
+		RelativeLayout defaultContentLayout;
+		RelativeLayout deleteContentLayout;
+		TextView titleText;
+		boolean selected;
+	
+	
+	}
+
+	// Loads the bound card list asynchronously
+
+	public static class CardListTask extends AsyncTask
+	{
+		/**
+		 * The encoded user name, which fetchCards encrypts before building the request.
+		 */
+		String userKey = Utils.encodeText(AppState.userName);
+		final OnUserCardManageActivity activity;
+	
+		public CardListTask(OnUserCardManageActivity activity)
+		{
+			super();
+			this.activity = activity;
+		}
+
+	
+		/**
+		 * Marks the current page and shows the loading dialog before the request goes out.
+		 */
+		protected void onPreExecute()
+		{
+			AppState.currentPage = "cardmain";
+	
+			//  Show dialog box, waiting
+			Utils.showMessage(2, AppState.activity.getResources().getString(
+				Utils.getResourceId(Utils.resPackage, "string", "upomp_bypay_splash_loading")));
+			
+			Utils.showDialog();
+		}
+
+		
+		/**
+		 * Sends the card-list request, then polls AppState.response every 500 ms. It returns the
+		 * parsed result. It returns null when the response fails validation, when requestPacket is
+		 * cleared, or after more than 240 polls, about two minutes.
+		 */
+		protected CardListResult fetchCards(Integer params[])
+		{
+			int i = 0;
+			CardListResult cardlistresult;
+			OnUserCardManageActivity.hasLinkError = false;
+			try
+			{
+				// If encryption throws, the encoded name is sent unencrypted.
+				userKey = Utils.encryptText(userKey);
+			}
+			catch(Exception exception)
+			{
+				exception.printStackTrace();
+			}
+		
+			AppState.requestPacket = Utils.buildPacket(
+				"aIFpfWl9aXllg2SIZIhohmiIaHtogmiFaH5peWh6aYJkh2l+aIdogmiIaIdpeWh6aYJpfGh+aHxpfml7aH5kh2h8aIhohmSIaXppg2iDaYJkiGaAaHppfWh+Z4BoemmCZIhofWh+aHpohWSHaHpofGl9aIJoiGiH",
+				userKey);
+			AppState.networkConnection = new NetworkConnection(AppState.currentContext);
+			AppState.networkConnection.send(AppState.requestPacket);
+		
+			do
+			{
+				// Wait for the response (blocking)
+				if(AppState.response != null)
+				{
+					if(AppState.response == null || Utils.isValidResponse(AppState.response))
+					{
+						MessageParser.messageTag = "getbindcardlist_tag";
+						BindCardListResponse bindcardlistresponse = new BindCardListResponse();
+					
+						cardlistresult = ((BindCardListResponse)MessageParser.parse(
+							AppState.response, bindcardlistresponse)).toCardListResult();
+						// Clear the shared response so the next request does not pick this one up.
+						AppState.response = null;
+					
+						return cardlistresult;
+					}
+				
+					AppState.response = null;
+					cardlistresult = null;
+					break;
+				}
+			
+				// On giving up, lastTime records minutes, seconds and milliseconds as "mmssSSS". For
+				// example, 12:34.567 gives "1234567".
+				if(AppState.requestPacket == null || i > 240)
+				{
+					AppState.requestPacket = null;
+					AppState.lastTime = (new SimpleDateFormat("mmssSSS")).format(new Date(
+						System.currentTimeMillis()));			
+					cardlistresult = null;
+					break;
+				}
+			
+				i++;
+			
+				try
+				{
+					Thread.sleep(500);
+				}
+				catch(InterruptedException interruptedexception)
+				{
+					interruptedexception.printStackTrace();
+				
+					// An interrupted sleep just goes on to the next poll. That poll was already
+					// counted.
+					continue;
+				}
+			}
+			while(true);
+			return cardlistresult;
+		}
+
+	
+		/**
+		 * Does nothing once AppState.isCancelled is set. Code "5309" requires a new login and "3022"
+		 * shows a session hint. "0000" and "9999" load the list. Any other code, or a null result,
+		 * shows an error and clears the rows.
+		 */
+		protected void handleResult(CardListResult cardlistresult)
+		{
+			if(!AppState.isCancelled)
+			{
+				Utils.hideDialog();			
+				if(AppState.activity != null)
+				{
+					int i = 0;
+					// cardCount stays 0 unless the list loads.
+					OnUserCardManageActivity.cardCount = i;
+					if(cardlistresult == null)
+					{
+						OnUserCardManageActivity.hasLinkError = true;
+						activity.updateCardList(i);
+						Utils.showMessage(i, AppState.activity.getResources().getString(
+							Utils.getResourceId(Utils.resPackage, "string", "upomp_bypay_linkerror")));
+						Utils.showDialog();
+					}
+					else
+					{
+						if(cardlistresult.getCode().equals("5309"))
+						{
+							AppState.needRelogin = true;
+							AppState.sessionState = i;
+							AppState.resultState = i;
+							Utils.showMessage(i, (new StringBuilder()).append(cardlistresult.getMessage()).
+								append("|").append(cardlistresult.getCode()).toString());
+							Utils.showDialog();
+						
+							return;
+					    }
+					
+						if(cardlistresult.getCode().equals("3022"))
+						{
+							Utils.showAlert(AppState.activity.getResources().getString(
+								Utils.getResourceId(Utils.resPackage, "string", "upomp_bypay_error")), 
+								AppState.activity.getResources().getString(Utils.getResourceId(Utils.resPackage, "string", 
+								"upomp_bypay_sessionhint")));
+						
+							return;
+						}
+					
+						if(cardlistresult.getCode().equals("0000") || cardlistresult.getCode().equals("9999"))
+						{
+							//  Display card information 
+							OnUserCardManageActivity.lastSelectedIndex = -1;
+							OnUserCardManageActivity.selectedIndex = i;
+						
+							int j = cardlistresult.getCards().size();
+							OnUserCardManageActivity.cardCount = j;
+							AppState.cardTotal = j;
+							AppState.bindCardCount = j;
+							if(j != 0)
+							{
+								AppState.noBoundCard = false;
+								j = cardlistresult.getCards().size();
+								AppState.bindCardCount = j;
+								Integer.parseInt(AppState.cardCountStr);
+								// All seven arrays are replaced together and share one index per card.
+								// populateCardViews and the confirm dialogs rely on that.
+								AppState.cardIds = new String[j];
+								AppState.bankNames = new String[j];
+								AppState.cardTypes = new String[j];
+								AppState.cardAliases = new String[j];
+								AppState.cardNumbers = new String[j];
+								AppState.cardTokens = new String[j];
+								AppState.defaultFlags = new String[j];
+							
+								for(int l = 0; l < j; l++)
+								{
+									AppState.cardIds[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardId();
+									AppState.bankNames[l] = ((CardInfo)cardlistresult.getCards().get(l)).getBankName();
+									AppState.cardTypes[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardType();
+									AppState.cardAliases[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardAlias();
+									AppState.cardNumbers[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardNumber();
+									AppState.cardTokens[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardToken();
+									AppState.defaultFlags[l] = ((CardInfo)cardlistresult.getCards().get(l)).isDefault();
+								}
+							
+								//  Find the default card, falling back to the first one
+								for(i = 0; i < j; i++)
+									if(((CardInfo)cardlistresult.getCards().get(i)).isDefault().equals("1"))
+										break;
+								if(i >= j)
+									i = 0;
+							
+								AppState.defaultCardToken = ((CardInfo)cardlistresult.getCards().get(i)).getCardToken();
+							
+								String cardType;
+							
+								if(AppState.cardTypes[i].equals("00"))
+									cardType = activity.getResources().getString(
+										Utils.getResourceId(Utils.resPackage, "string", "upomp_bypay_debitcard"));
+							
+								else
+								if(AppState.cardTypes[i].equals("01"))
+									cardType = activity.getResources().getString(
+										Utils.getResourceId(Utils.resPackage, "string", "upomp_bypay_creditcard"));
+							
+								else
+									cardType = activity.getResources().getString(
+										Utils.getResourceId(Utils.resPackage, "string", "upomp_bypay_cardunknown"));
+							
+								// Summary of the default card as bank, type and last four digits, for
+								// example "…-7890".
+								AppState.defaultCardDesc = (new StringBuilder()).append(AppState.bankNames[i]).
+									append("-").append(cardType).append("-").
+									append(OnUserCardManageActivity.getCardTail(activity, AppState.cardNumbers[i], 4)).
+									toString();
+								AppState.defaultCardToken = AppState.cardTokens[i];
+								AppState.defaultCardNumber = AppState.cardNumbers[i];
+								// Rows are rebuilt only after all the arrays are filled, since each
+								// row reads them.
+								activity.updateCardList(j);
+							}
+							else
+							{
+								activity.updateCardList(0);
+								AppState.noBoundCard = true;
+							}
+						}
+						else
+						{
+							OnUserCardManageActivity.hasLinkError = true;
+							Utils.showMessage(i, (new StringBuilder()).append(cardlistresult.getMessage()).
+								append("|").append(cardlistresult.getCode()).toString());
+							Utils.showDialog();
+							activity.updateCardList(i);
+						}
+					}
+				}
+			}
+		}
+
+	
+		protected void onPostExecute(Object obj)
+		{
+			handleResult((CardListResult)obj);
+		}
+
+	
+		protected Object doInBackground(Object params[])
+		{
+			return fetchCards((Integer[])params);
+		}
 	}
 }

@@ -323,7 +323,7 @@ public class Register2 extends LinearLayout implements View.OnClickListener,
 				highlightField(1);
 			
 		} else if (v == confirmButton) {
-			inputText = (String) (((EditText) welcomeEdit).getText().toString());
+			inputText = welcomeEdit.getText().toString();
 			// Checks run in order, and any failure returns with the dialog still open and no task
 			// started.
 			if (!Utils.checkWelcomeText(inputText)) {
@@ -342,7 +342,7 @@ public class Register2 extends LinearLayout implements View.OnClickListener,
 					return;
 				}
 			}
-			result = ((EditText) resultEdit).getText().toString();
+			result = resultEdit.getText().toString();
 			if (!Utils.checkAnswer(result)) {	
 				return;
 			}
