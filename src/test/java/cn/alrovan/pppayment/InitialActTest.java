@@ -102,7 +102,7 @@ public class InitialActTest {
 			InitialAct act = start(c[0], 0).get();
 			AlertDialog failed = alertTitled(c[2]);
 			assertEquals(c[3], shadowOf(failed).getMessage().toString());
-			failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(failed.getButton(DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertTrue(act.isFinishing());
 			assertEquals(-2, shadowOf(act).getResultCode());
@@ -119,7 +119,7 @@ public class InitialActTest {
 		final InitialAct act = start("PP1001", 2).get();
 		AlertDialog prompt = alertTitled("更新提示");
 		assertEquals("当前插件版本较低，是否下载更新？", shadowOf(prompt).getMessage().toString());
-		prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		shadowOf(prompt.getButton(DialogInterface.BUTTON_NEUTRAL)).checkedPerformClick();
 		assertTrue(await(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -137,20 +137,20 @@ public class InitialActTest {
 		server.ppLatestVersion = "2";
 		server.ppDownloadDown = true;
 		InitialAct act = start("PP1001", 2).get();
-		alertTitled("更新提示").getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		shadowOf(alertTitled("更新提示").getButton(DialogInterface.BUTTON_NEUTRAL)).checkedPerformClick();
 		AlertDialog failed = alertTitled("下载失败");
 		assertEquals("由于本次下载新版本失败，您将使用1.0版本继续支付！", shadowOf(failed).getMessage().toString());
-		failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(failed.getButton(DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 		assertEquals(UserMessageAct.class.getName(), userMessageOpened(act).getComponent().getClassName());
 
 		act = start("PP1001", 2).get();
-		alertTitled("更新提示").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(alertTitled("更新提示").getButton(DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 		assertEquals(UserMessageAct.class.getName(), userMessageOpened(act).getComponent().getClassName());
 
 		// An error answer with a body is a failed download too.
 		server.ppDownloadDown = false;
 		start("PP1001", 2);
-		alertTitled("更新提示").getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		shadowOf(alertTitled("更新提示").getButton(DialogInterface.BUTTON_NEUTRAL)).checkedPerformClick();
 		alertTitled("下载失败");
 	}
 
@@ -179,7 +179,7 @@ public class InitialActTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("存在新版本，是否立即更新？", shadowOf(offer).getMessage().toString());
-		offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		shadowOf(offer.getButton(DialogInterface.BUTTON_NEUTRAL)).checkedPerformClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("/cache/temp_pp_3.apk", shadowOf(act).getNextStartedActivity().getData().getPath());
 	}

@@ -163,7 +163,7 @@ public class PaymentScreensTest {
 		SuccessAct done = Robolectric.buildActivity(SuccessAct.class, success).setup().get();
 		TextView pointout = (TextView) done.findViewById(done.getResources().getIdentifier("zsht_tv_success_pointout", "id", done.getPackageName()));
 		assertEquals("支付成功!\n您已购买商品金币，\n支付总额3.00 元", pointout.getText().toString());
-		done.findViewById(done.getResources().getIdentifier("zsht_bt_success", "id", done.getPackageName())).performClick();
+		shadowOf((View) done.findViewById(done.getResources().getIdentifier("zsht_bt_success", "id", done.getPackageName()))).checkedPerformClick();
 		assertEquals(1, endsWith(done));
 		assertEquals("PP快捷支付付款成功！支付金额：3.00 元", shadowOf(entry.get()).getResultIntent().getStringExtra("zsht_success"));
 	}
@@ -284,7 +284,7 @@ public class PaymentScreensTest {
 				return agreement.contentView.getText().toString().startsWith("快捷支付服务协议");
 			}
 		}));
-		agreement.findViewById(agreement.getResources().getIdentifier("zsht_agreement_back", "id", agreement.getPackageName())).performClick();
+		shadowOf((View) agreement.findViewById(agreement.getResources().getIdentifier("zsht_agreement_back", "id", agreement.getPackageName()))).checkedPerformClick();
 		assertTrue(agreement.isFinishing());
 	}
 }

@@ -147,7 +147,7 @@ public class QihooPayTest extends GameTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog failed = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertEquals("加载失败，请重试", shadowOf(failed).getMessage().toString());
-		failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(failed.getButton(DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(container.isFinishing());
 		assertEquals(200, shadowOf(container).getResultCode());
@@ -176,7 +176,7 @@ public class QihooPayTest extends GameTestBase {
 		writer.close();
 		final Object before = container.extra;
 		final ContainerActivity c = container;
-		updatePrompt(container).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(updatePrompt(container).getButton(DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 		assertTrue(await(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -185,7 +185,7 @@ public class QihooPayTest extends GameTestBase {
 		}));
 		assertEquals("2", FileUtils.readVersionInfo(PathConfig.baseFolderDownload + "cfg.ini").outsdkVersion);
 
-		updatePrompt(container).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(updatePrompt(container).getButton(DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 		assertTrue(await(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -212,7 +212,7 @@ public class QihooPayTest extends GameTestBase {
 		zip.close();
 		final Object before = container.extra;
 		final ContainerActivity c = container;
-		updatePrompt(container).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(updatePrompt(container).getButton(DialogInterface.BUTTON_NEGATIVE)).checkedPerformClick();
 		assertTrue(await(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {

@@ -197,7 +197,7 @@ public class NativeUtilsTest extends GameTestBase {
 		DisplayMetrics screen = game.getResources().getDisplayMetrics();
 		assertEquals((int) (screen.widthPixels * 0.9), dialog.getWindow().getAttributes().width);
 		assertEquals((int) (screen.heightPixels * 0.8), dialog.getWindow().getAttributes().height);
-		dialog.findViewById(R.id.pluginsdk_button_close).performClick();
+		shadowOf((View) dialog.findViewById(R.id.pluginsdk_button_close)).checkedPerformClick();
 		assertFalse(dialog.isShowing());
 	}
 

@@ -73,7 +73,7 @@ public class WeChatShareTest extends GameTestBase {
 		settle();
 		assertNull("a second request is dropped while the chooser shows", shadowOf(game).getNextStartedActivity());
 
-		chooser.get().findViewById(IdRes.ibtn_qike_mobile_mmuikit_iconalert_item_toTL).performClick();
+		shadowOf((android.view.View) chooser.get().findViewById(IdRes.ibtn_qike_mobile_mmuikit_iconalert_item_toTL)).checkedPerformClick();
 		Intent sent = shadowOf(game).getNextStartedActivity();
 		assertEquals("com.tencent.mm", sent.getPackage());
 		Bundle message = sent.getExtras();
@@ -89,7 +89,7 @@ public class WeChatShareTest extends GameTestBase {
 	@Test
 	public void friendsSendsToAChat() throws Exception {
 		installWeChat();
-		shareAndOpenChooser().get().findViewById(IdRes.ibtn_qike_mobile_mmuikit_iconalert_item_toWX).performClick();
+		shadowOf((android.view.View) shareAndOpenChooser().get().findViewById(IdRes.ibtn_qike_mobile_mmuikit_iconalert_item_toWX)).checkedPerformClick();
 		assertEquals(SendMessageToWX.Req.WXSceneSession, shadowOf(game).getNextStartedActivity().getExtras().getInt("wx_scene"));
 	}
 
@@ -97,7 +97,7 @@ public class WeChatShareTest extends GameTestBase {
 	public void cancelAndBackCompleteFalse() throws Exception {
 		installWeChat();
 		ActivityController<AlertDialogActivity> chooser = shareAndOpenChooser();
-		chooser.get().findViewById(IdRes.tv_qike_mobile_mmuikit_iconalert_cancel).performClick();
+		shadowOf((android.view.View) chooser.get().findViewById(IdRes.tv_qike_mobile_mmuikit_iconalert_cancel)).checkedPerformClick();
 		assertTrue(chooser.get().isFinishing());
 		closeChooser();
 		assertEquals("[onShareComplete false]", Cocos2dxActivity.told.toString());

@@ -218,20 +218,20 @@ public class RegisterAndCardsTest extends UpompTestBase {
 		OnUserBindCardResultActivity bound = next(credit, OnUserBindCardResultActivity.class);
 		click(bound, "btn_return_bindcard_result");
 		cards = cards(next(bound, OnUserCardManageActivity.class), 2, "工商银行-借记卡-3446");
-		row(cards, 1, "rl_card_info_content_list_title").performClick();
+		shadowOf(row(cards, 1, "rl_card_info_content_list_title")).checkedPerformClick();
 		assertEquals(View.VISIBLE, row(cards, 1, "rl_default_card_list_title").getVisibility());
-		row(cards, 1, "rl_default_card_content_list_title").performClick();
-		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(row(cards, 1, "rl_default_card_content_list_title")).checkedPerformClick();
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		shadowOf(confirm.getButton(DialogInterface.BUTTON_NEGATIVE)).checkedPerformClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(confirm.isShowing());
-		row(cards, 1, "rl_default_card_content_list_title").performClick();
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(row(cards, 1, "rl_default_card_content_list_title")).checkedPerformClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 		cards = cards(next(cards, OnUserCardManageActivity.class), 2, "中国银行-信用卡-3443");
 		assertEquals(View.VISIBLE, row(cards, 1, "iv_default_icon").getVisibility());
-		row(cards, 0, "rl_card_info_content_list_title").performClick();
-		row(cards, 0, "rl_del_card_content_list_title").performClick();
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(row(cards, 0, "rl_card_info_content_list_title")).checkedPerformClick();
+		shadowOf(row(cards, 0, "rl_del_card_content_list_title")).checkedPerformClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 		cards(next(cards, OnUserCardManageActivity.class), 1, "中国银行-信用卡-3443");
 		assertEquals("4380880200112233443", AppState.cardNumbers[0]);
 	}
@@ -256,7 +256,7 @@ public class RegisterAndCardsTest extends UpompTestBase {
 		assertTrue(GameTestBase.await(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+				AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 				return alert != null && "会话已过期，请重新登录".equals(shadowOf(alert).getMessage().toString());
 			}
 		}));

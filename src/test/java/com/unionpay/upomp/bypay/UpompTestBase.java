@@ -117,7 +117,7 @@ public abstract class UpompTestBase {
 	/** Clicks past the plug-in's half-second debounce. */
 	protected static void click(Activity activity, String id) {
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-		view(activity, id).performClick();
+		shadowOf(view(activity, id)).checkedPerformClick();
 	}
 
 	/** The message the plug-in shows last: its dialog's text, or a toast. */
@@ -129,19 +129,19 @@ public abstract class UpompTestBase {
 	/** Types digits on the plug-in's keyboard, opened by the button named, and confirms. */
 	protected static void keyboard(Activity activity, String id, String digits) {
 		click(activity, id);
-		android.app.AlertDialog keys = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		android.app.AlertDialog keys = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
 		android.view.ViewGroup root = (android.view.ViewGroup) shadowOf(keys).getView();
 		for (char c : digits.toCharArray()) {
 			for (int r = 1; r < root.getChildCount(); r++) {
 				android.view.ViewGroup row = (android.view.ViewGroup) root.getChildAt(r);
 				for (int k = 0; k < row.getChildCount(); k++) {
 					if (((TextView) row.getChildAt(k)).getText().toString().equals(String.valueOf(c))) {
-						row.getChildAt(k).performClick();
+						shadowOf(row.getChildAt(k)).checkedPerformClick();
 					}
 				}
 			}
 		}
-		keys.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(keys.getButton(android.content.DialogInterface.BUTTON_POSITIVE)).checkedPerformClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 

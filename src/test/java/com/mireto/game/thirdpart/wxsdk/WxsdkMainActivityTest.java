@@ -29,7 +29,7 @@ public class WxsdkMainActivityTest {
 	@Test
 	public void buttonsOpenTheChooserAndTheMenuWhoseClicksReachTheCallbacks() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.sharesoundto).performClick();
+		shadowOf((android.view.View) main.findViewById(R.id.sharesoundto)).checkedPerformClick();
 		Intent chooser = shadowOf(main).getNextStartedActivity();
 		assertEquals(AlertDialogActivity.class.getName(), chooser.getComponent().getClassName());
 		// Opened here, the chooser has no select listener: back and cancel close it all the same.
@@ -43,14 +43,14 @@ public class WxsdkMainActivityTest {
 		assertTrue(opened.get().isFinishing());
 		opened.pause();
 
-		main.findViewById(R.id.sharesoundtoWX).performClick();
+		shadowOf((android.view.View) main.findViewById(R.id.sharesoundtoWX)).checkedPerformClick();
 		Dialog menu = ShadowDialog.getLatestDialog();
 		ListView rows = (ListView) menu.findViewById(IdRes.content_list);
 		assertEquals("title, 微信, 朋友圈, cancel", 4, rows.getAdapter().getCount());
 		rows.performItemClick(null, 2, 2);
 		assertEquals("click:1", ShadowToast.getTextOfLatestToast());
 
-		main.findViewById(R.id.sharesoundtoWX).performClick();
+		shadowOf((android.view.View) main.findViewById(R.id.sharesoundtoWX)).checkedPerformClick();
 		menu = ShadowDialog.getLatestDialog();
 		rows = (ListView) menu.findViewById(IdRes.content_list);
 		rows.performItemClick(null, 3, 3);
