@@ -43,7 +43,7 @@ public class CrazyTalk extends Cocos2dxActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		SharedPreferences sharedPreferences = getSharedPreferences("config.xml", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("config.xml", MODE_PRIVATE);
 		// "first" defaults to false, so the copy runs on a fresh install or after app data is
 		// cleared. The flag is set only after a full copy, so a failed copy is retried on the next
 		// launch.

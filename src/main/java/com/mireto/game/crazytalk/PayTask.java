@@ -1,6 +1,7 @@
 package com.mireto.game.crazytalk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -86,7 +87,7 @@ final class PayTask
                                 "com.mireto.game.thirdpart.maopao.MaopaoPayListener", "doPay", callback, "6", payCode);
                         break;
                 case 7:
-                        TelephonyManager tm = (TelephonyManager)SdkManager.appContext.getSystemService("phone");
+                        TelephonyManager tm = (TelephonyManager)SdkManager.appContext.getSystemService(Context.TELEPHONY_SERVICE);
                         String IMSI = tm.getSimOperator();
                         // Only SIM operators 46000 and 46002 use the Cmcc plugin. Every other
                         // value, including the empty string returned when there is no SIM, uses

@@ -6,12 +6,12 @@ public class HttpThread extends Thread {
 	
 	String 			mUrl;
 	NameValuePair[] mPairs;
-	boolean misGet;
+	boolean mIsGet;
 	LoadingListener mLoadingListener;
 	
-	public HttpThread(boolean iGet, String url, NameValuePair[] pairs, LoadingListener loadingListener)
+	public HttpThread(boolean isGet, String url, NameValuePair[] pairs, LoadingListener loadingListener)
 	{
-		misGet = iGet;
+		mIsGet = isGet;
 		mUrl = url;
 		mPairs = pairs;
 		mLoadingListener = loadingListener;
@@ -24,7 +24,7 @@ public class HttpThread extends Thread {
 		mLoadingListener.OnLoadingStart();
 		
 		String result = null;
-		if(misGet)
+		if(mIsGet)
 		{
 	 		result = HttpClientUtil.get(mUrl, "UTF-8", 10000, 10000);
 		}

@@ -14,6 +14,7 @@ import org.apache.commons.httpclient.Header;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
 import org.apache.commons.httpclient.HttpMethod;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.NameValuePair;
 
 /**
@@ -67,12 +68,12 @@ public final class HttpUtils {
 		String result = null;
 
 		HttpClient client = new HttpClient();
-		org.apache.commons.httpclient.params.HttpClientParams hcp = new org.apache.commons.httpclient.params.HttpClientParams();
+		org.apache.commons.httpclient.params.HttpClientParams clientParams = new org.apache.commons.httpclient.params.HttpClientParams();
 
-		hcp.setUriCharset(charSet);
-		hcp.setContentCharset(charSet);
-		hcp.setHttpElementCharset(charSet);
-		hcp.setCredentialCharset(charSet);
+		clientParams.setUriCharset(charSet);
+		clientParams.setContentCharset(charSet);
+		clientParams.setHttpElementCharset(charSet);
+		clientParams.setCredentialCharset(charSet);
 
 		if (connectTimeout <= 0) {
 			client.getHttpConnectionManager().getParams().setConnectionTimeout(defaultConnectTimeout);
@@ -87,7 +88,7 @@ public final class HttpUtils {
 			client.getHttpConnectionManager().getParams().setSoTimeout(socketTimeout);
 		}
 
-		client.setParams(hcp);
+		client.setParams(clientParams);
 		// Create an instance of HttpMethod.
 		HttpMethod method = null;
 
@@ -115,10 +116,10 @@ public final class HttpUtils {
 			method.getStatusLine().toString();
 
 			// 3xx -- redirect
-			if( statusCode == 302 ||
-					statusCode == 301 ||
-					statusCode == 303 ||
-					statusCode == 307 ) {
+			if( statusCode == HttpStatus.SC_MOVED_TEMPORARILY ||
+					statusCode == HttpStatus.SC_MOVED_PERMANENTLY ||
+					statusCode == HttpStatus.SC_SEE_OTHER ||
+					statusCode == HttpStatus.SC_TEMPORARY_REDIRECT ) {
 
 				// 读取新的URL地址
 				Header header = method.getResponseHeader("Location");
@@ -126,32 +127,30 @@ public final class HttpUtils {
 				if (header != null)	{
 					String newuri = header.getValue();
 
-					String url2 = "-----------The page was redirected to:" + newuri;
-
 					// 释放连接
 					method.releaseConnection();
 					// The new location is fetched by a recursive call with the same method and
 					// timeouts. Its result is returned as is.
 					return(execute(newuri, params, isPost, charSet, connectTimeout, socketTimeout));						
 				}
-			} else if (statusCode != 200) {
+			} else if (statusCode != HttpStatus.SC_OK) {
 				String err = "Method failed: " + method.getStatusLine();
 			}
 
 			// Read the response body.
 			InputStream in = method.getResponseBodyAsStream();
-			ByteArrayOutputStream bab = new ByteArrayOutputStream();
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			// Collects every byte before decoding, so multi-byte characters are never split across
 			// reads.
 			while(true) {
 				int rc = in.read();
 				if(rc == -1) break;
-				bab.write(rc);
+				body.write(rc);
 			}
-			bab.flush();
-			result = bab.toString(charSet);
+			body.flush();
+			result = body.toString(charSet);
 
-			bab.close();
+			body.close();
 			in.close();
 		} catch (HttpException e) {
 			Log.e("HttpClient", "-----------Fatal protocol violation: " + e.getMessage());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.mireto.game.crazytalk.CrazyTalk;
+import com.mireto.game.crazytalk.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,30 +25,28 @@ final class NotificationCallback implements ResponseCallback {
 		// fetch again.
 		FetchState.fetching = false;
 		if (success) {
-			Context context = this.context;
 			try {
-				NotificationMsg nd = new NotificationMsg();
+				NotificationMsg notification = new NotificationMsg();
 				// Expects {"data":{"notify":{"content":...,"title":...}}}. A missing key throws
 				// JSONException, and no notification is shown.
 				JSONObject jsobj = new JSONObject(result);
 
 				jsobj = jsobj.getJSONObject("data");
 				jsobj = jsobj.getJSONObject("notify");
-				nd.content = jsobj.getString("content");
-				nd.title = jsobj.getString("title");
-				nd.messageId = (nd.title + nd.content).hashCode();
-				NotificationMsg notification = nd;
+				notification.content = jsobj.getString("content");
+				notification.title = jsobj.getString("title");
+				notification.messageId = (notification.title + notification.content).hashCode();
 
-				SharedPreferences sharedPreferences = context.getSharedPreferences("notificationStatus", 0);
+				SharedPreferences sharedPreferences = context.getSharedPreferences("notificationStatus", Context.MODE_PRIVATE);
 				int messageId = notification.messageId;
 				// Shown only while the preference for this id is not yet true. It is set to true
 				// after showing, so each id appears at most once.
 				if (!sharedPreferences.getBoolean(new StringBuilder(String.valueOf(messageId)).toString(), false)) {
-					NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+					NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 					Notification notify = new Notification();
 
-					notify.icon = 2130837522;
+					notify.icon = R.drawable.icon;
 					notify.tickerText = notification.title;
 
 					Intent intent = new Intent(context, CrazyTalk.class);
@@ -62,7 +61,7 @@ final class NotificationCallback implements ResponseCallback {
 					// The fixed id 1 makes each new notification replace the previous one.
 					notificationManager.notify(1, notify);
 
-					SharedPreferences.Editor editor = context.getSharedPreferences("notificationStatus", 0).edit();
+					SharedPreferences.Editor editor = context.getSharedPreferences("notificationStatus", Context.MODE_PRIVATE).edit();
 					editor.putBoolean(new StringBuilder(String.valueOf(messageId)).toString(), true);
 					editor.commit();
 				}

@@ -58,19 +58,19 @@ public class NotificationMgr
 			}
 			Log.d("NotificationMgr", "这条消息还没显示过");
 			NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-			Notification napsterNot = new Notification();
-			napsterNot.icon = R.drawable.icon;
-			napsterNot.tickerText = msg.getTitle();
+			Notification notification = new Notification();
+			notification.icon = R.drawable.icon;
+			notification.tickerText = msg.getTitle();
 			
 			Intent callbackIntent = new Intent(context, CrazyTalk.class);
 			PendingIntent callbackPI = PendingIntent.getActivity(context, 0, callbackIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			
 			 //用户这里可以用msg中的title和content作为通知栏显示的一些内容  
-			napsterNot.extras.putString(Notification.EXTRA_TITLE, msg.getTitle());
-			napsterNot.extras.putString(Notification.EXTRA_TEXT, msg.getContent());
-			napsterNot.contentIntent = callbackPI;
+			notification.extras.putString(Notification.EXTRA_TITLE, msg.getTitle());
+			notification.extras.putString(Notification.EXTRA_TEXT, msg.getContent());
+			notification.contentIntent = callbackPI;
 			int NOTIFICATION_STUFF = 1;
-            nm.notify(NOTIFICATION_STUFF, napsterNot);
+            nm.notify(NOTIFICATION_STUFF, notification);
             
             setNotificationShown(context, msg);
             
@@ -83,9 +83,9 @@ public class NotificationMgr
 	private static void setNotificationShown(Context context, NotificationMsg msg)
 	{
 		SharedPreferences spf = context.getSharedPreferences("notificationStatus",Context.MODE_PRIVATE); 
-		SharedPreferences.Editor pEditor = spf.edit();
-		pEditor.putBoolean(msg.getId()+"", true);
-		pEditor.commit();
+		SharedPreferences.Editor editor = spf.edit();
+		editor.putBoolean(msg.getId()+"", true);
+		editor.commit();
 	}
 	
 	private static boolean isNotificationShown(Context context, NotificationMsg msg)

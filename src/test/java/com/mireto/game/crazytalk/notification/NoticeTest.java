@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.mireto.game.crazytalk.CrazyTalk;
+import com.mireto.game.crazytalk.R;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class NoticeTest {
 		networkComesUp(0);
 		assertEquals(1, shown().size());
 		Notification notice = shown().get(0);
-		assertEquals(2130837522, notice.icon);
+		assertEquals(R.drawable.icon, notice.icon);
 		assertEquals("公告", notice.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("新关卡上线", notice.extras.getString(Notification.EXTRA_TEXT));
 		assertEquals(CrazyTalk.class.getName(), shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
