@@ -21,14 +21,14 @@ final class WeChatLaunchTask
         public final void run() {
                 try {
                         Intent intent = new Intent(action);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setClassName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                         intent.putExtra("LauncherUI_From_Biz_Shortcut", true);
                         NativeUtils.mActivity.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
 
-                        Toast.makeText(NativeUtils.mActivity, "未在您手机上发现微信，请检查是否安装了微信", 0).show();
+                        Toast.makeText(NativeUtils.mActivity, "未在您手机上发现微信，请检查是否安装了微信", Toast.LENGTH_SHORT).show();
                     }
             }
     }

@@ -15,6 +15,6 @@ final class WeChatNotInstalledToast
             }
 
         public final void run() {
-                Toast.makeText(NativeUtils.mActivity, "未在您手机上发现微信，请检查是否安装了微信", 0).show();
+                Toast.makeText(NativeUtils.mActivity, "未在您手机上发现微信，请检查是否安装了微信", Toast.LENGTH_SHORT).show();
             }
     }
