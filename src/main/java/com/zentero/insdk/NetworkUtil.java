@@ -10,7 +10,7 @@ public final class NetworkUtil {
      * Returns null when there is no active network, so callers must check.
      */
     public static NetworkInfo getNetworkInfo(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo();
     }
 }
