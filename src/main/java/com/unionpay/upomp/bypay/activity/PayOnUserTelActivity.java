@@ -278,9 +278,9 @@ public class PayOnUserTelActivity extends Activity implements View.OnClickListen
 	}
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key. Only the first press counts, not auto-repeats; returning
+		// Only the first press of Back counts, not auto-repeats; returning
 		// false leaves default handling in place.
-		if (keyCode == 4 && event.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			Utils.exitPay();
 		}
 		return false;

@@ -169,7 +169,7 @@ public class PayResultActivity extends Activity implements View.OnClickListener,
 	 * Back key, first press only: it ends the payment flow.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4 && event.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			Utils.exitPay();
 		}
 		return false;

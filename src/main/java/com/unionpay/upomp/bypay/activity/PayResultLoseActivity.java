@@ -88,7 +88,7 @@ public class PayResultLoseActivity extends Activity implements View.OnClickListe
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back key, first press only, ends the payment flow; false keeps default handling.
-		if (keyCode == 4 && event.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			Utils.exitPay();
 		}
 		return false;

@@ -1,6 +1,7 @@
 package com.unionpay.upomp.bypay.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -353,9 +354,9 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
                 // The input is cleared and focused whether or not an SMS was requested.
                 this.mobileValidCodeInput.setText("");
                 this.mobileValidCodeInput.requestFocus();
-                ((InputMethodManager) getSystemService("input_method")).showSoftInput(this.mobileValidCodeInput, 2);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.mobileValidCodeInput, InputMethodManager.SHOW_FORCED);
             } else {
-                ((InputMethodManager) getSystemService("input_method")).showSoftInput(this.mobileValidCodeInput, 2);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.mobileValidCodeInput, InputMethodManager.SHOW_FORCED);
                 // While sending is blocked, the toast shows the remaining wait between two
                 // resource strings.
                 Utils.showToast(getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_please"))
@@ -387,9 +388,9 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is the back key. The repeat-count test ignores auto-repeats while the key is
+        // Back only. The repeat-count test ignores auto-repeats while the key is
         // held, so only the first press acts.
-        if (keyCode == 4 && 0 == keyEvent.getRepeatCount()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && 0 == keyEvent.getRepeatCount()) {
         	if (this.dialogShowing) {
                 this.dialogShowing = false;
                 Utils.hideCvn2Help();

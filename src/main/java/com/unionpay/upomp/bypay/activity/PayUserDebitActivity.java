@@ -1,6 +1,7 @@
 package com.unionpay.upomp.bypay.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -262,11 +263,11 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 				// The input is cleared and focused whether or not an SMS was requested.
 				this.mobileValidCodeInput.setText("");
 				this.mobileValidCodeInput.requestFocus();
-				((InputMethodManager) getSystemService("input_method"))
-						.showSoftInput(this.mobileValidCodeInput, 2);
+				((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+						.showSoftInput(this.mobileValidCodeInput, InputMethodManager.SHOW_FORCED);
 			} else {
-				((InputMethodManager) getSystemService("input_method"))
-						.showSoftInput(this.mobileValidCodeInput, 2);
+				((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+						.showSoftInput(this.mobileValidCodeInput, InputMethodManager.SHOW_FORCED);
 				// While sending is blocked, the toast shows the remaining wait between two
 				// resource strings.
 				Utils.showToast(getResources()
@@ -292,9 +293,9 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-		// Key code 4 is the back key. Auto-repeats are ignored. The method returns false for every
+		// Back only; auto-repeats are ignored. The method returns false for every
 		// key, so no key is reported as consumed.
-		if (keyCode == 4 && 0 == keyEvent.getRepeatCount()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && 0 == keyEvent.getRepeatCount()) {
 			Utils.exitPay();
 		}
 		return false;

@@ -71,11 +71,11 @@ public class RegisterResultActivity extends Activity implements View.OnClickList
 		this.initViews();
 	}
 
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// Key code 4 is BACK. A repeat count of 0 acts on the first press only, not on
+		// Back only. A repeat count of 0 acts on the first press only, not on
 		// auto-repeat.
-		if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
 		{
 			Utils.exitPay();
 		}

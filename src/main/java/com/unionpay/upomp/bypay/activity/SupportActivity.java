@@ -136,10 +136,10 @@ public class SupportActivity extends Activity implements View.OnClickListener
 		initViews();
 	}
 
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		// BACK closes only this screen, unlike on the register result screen.
-		if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
 		{
 			finish();
 		}
