@@ -50,70 +50,70 @@ public abstract interface ActivityControlInterface {
 	/**
 	 * Arguments are requestCode, resultCode and the result Intent, in Activity order.
 	 */
-	public abstract void onActivityResultControl(int paramInt1, int paramInt2, Intent paramIntent);
+	public abstract void onActivityResultControl(int requestCode, int resultCode, Intent data);
 
-	public abstract void onConfigurationChangedControl(Configuration paramConfiguration);
+	public abstract void onConfigurationChangedControl(Configuration newConfig);
 
-	public abstract boolean onKeyDownControl(int paramInt, KeyEvent paramKeyEvent);
+	public abstract boolean onKeyDownControl(int keyCode, KeyEvent event);
 
-	public abstract boolean onKeyLongPressControl(int paramInt, KeyEvent paramKeyEvent);
+	public abstract boolean onKeyLongPressControl(int keyCode, KeyEvent event);
 
 	/**
 	 * Arguments are key code, repeat count and the event.
 	 */
-	public abstract boolean onKeyMultipleControl(int paramInt1, int paramInt2, KeyEvent paramKeyEvent);
+	public abstract boolean onKeyMultipleControl(int keyCode, int repeatCount, KeyEvent event);
 
-	public abstract boolean onKeyUpControl(int paramInt, KeyEvent paramKeyEvent);
+	public abstract boolean onKeyUpControl(int keyCode, KeyEvent event);
 
 	/**
 	 * The int is the dialog id passed to showDialog.
 	 */
-	public abstract Dialog onCreateDialogControl(int paramInt);
+	public abstract Dialog onCreateDialogControl(int id);
 
-	public abstract void onPrepareDialogControl(int paramInt, Dialog paramDialog);
+	public abstract void onPrepareDialogControl(int id, Dialog dialog);
 
 	public abstract CharSequence onCreateDescriptionControl();
 
-	public abstract View onCreateViewControl(String paramString, Context paramContext, AttributeSet paramAttributeSet);
+	public abstract View onCreateViewControl(String name, Context context, AttributeSet attrs);
 
 	public abstract void onAttachedToWindowControl();
 
 	public abstract void onDetachedFromWindowControl();
 
-	public abstract void onPanelClosedControl(int paramInt, Menu paramMenu);
+	public abstract void onPanelClosedControl(int featureId, Menu menu);
 
-	public abstract boolean onCreateOptionsMenuControl(Menu paramMenu);
+	public abstract boolean onCreateOptionsMenuControl(Menu menu);
 
-	public abstract boolean onPrepareOptionsMenuControl(Menu paramMenu);
+	public abstract boolean onPrepareOptionsMenuControl(Menu menu);
 
-	public abstract boolean onOptionsItemSelectedControl(MenuItem paramMenuItem);
+	public abstract boolean onOptionsItemSelectedControl(MenuItem item);
 
-	public abstract void onOptionsMenuClosedControl(Menu paramMenu);
+	public abstract void onOptionsMenuClosedControl(Menu menu);
 
-	public abstract void onCreateContextMenuControl(ContextMenu paramContextMenu, View paramView,
-			ContextMenu.ContextMenuInfo paramContextMenuInfo);
+	public abstract void onCreateContextMenuControl(ContextMenu menu, View v,
+			ContextMenu.ContextMenuInfo menuInfo);
 
-	public abstract boolean onContextItemSelectedControl(MenuItem paramMenuItem);
+	public abstract boolean onContextItemSelectedControl(MenuItem item);
 
-	public abstract void onContextMenuClosedControl(Menu paramMenu);
+	public abstract void onContextMenuClosedControl(Menu menu);
 
-	public abstract boolean onCreateThumbnailControl(Bitmap paramBitmap, Canvas paramCanvas);
+	public abstract boolean onCreateThumbnailControl(Bitmap outBitmap, Canvas canvas);
 
-	public abstract View onCreatePanelViewControl(int paramInt);
+	public abstract View onCreatePanelViewControl(int featureId);
 
-	public abstract boolean onCreatePanelMenuControl(int paramInt, Menu paramMenu);
+	public abstract boolean onCreatePanelMenuControl(int featureId, Menu menu);
 
-	public abstract boolean onPreparePanelControl(int paramInt, View paramView, Menu paramMenu);
+	public abstract boolean onPreparePanelControl(int featureId, View view, Menu menu);
 
-	public abstract boolean onMenuOpenedControl(int paramInt, Menu paramMenu);
+	public abstract boolean onMenuOpenedControl(int featureId, Menu menu);
 
-	public abstract boolean onMenuItemSelectedControl(int paramInt, MenuItem paramMenuItem);
+	public abstract boolean onMenuItemSelectedControl(int featureId, MenuItem item);
 
-	public abstract void onWindowAttributesChangedControl(WindowManager.LayoutParams paramLayoutParams);
+	public abstract void onWindowAttributesChangedControl(WindowManager.LayoutParams params);
 
 	public abstract void onContentChangedControl();
 
-	public abstract void onWindowFocusChangedControl(boolean paramBoolean);
+	public abstract void onWindowFocusChangedControl(boolean hasFocus);
 
 	public abstract boolean onSearchRequestedControl();
 
@@ -124,9 +124,9 @@ public abstract interface ActivityControlInterface {
 	/**
 	 * Arguments are the theme, the theme resource id and whether this is the first application.
 	 */
-	public abstract void onApplyThemeResourceControl(Resources.Theme paramTheme, int paramInt, boolean paramBoolean);
+	public abstract void onApplyThemeResourceControl(Resources.Theme theme, int resid, boolean first);
 
-	public abstract void onChildTitleChangedControl(Activity paramActivity, CharSequence paramCharSequence);
+	public abstract void onChildTitleChangedControl(Activity childActivity, CharSequence title);
 
 	/**
 	 * The returned object is kept across a configuration change, as with the Activity method.
@@ -138,19 +138,19 @@ public abstract interface ActivityControlInterface {
 	/**
 	 * Arguments are the new title and its colour.
 	 */
-	public abstract void onTitleChangedControl(CharSequence paramCharSequence, int paramInt);
+	public abstract void onTitleChangedControl(CharSequence title, int color);
 
-	public abstract boolean onTrackballEventControl(MotionEvent paramMotionEvent);
+	public abstract boolean onTrackballEventControl(MotionEvent event);
 
-	public abstract boolean onTouchEventControl(MotionEvent paramMotionEvent);
+	public abstract boolean onTouchEventControl(MotionEvent event);
 
-	public abstract void onNewIntentControl(Intent paramIntent);
+	public abstract void onNewIntentControl(Intent intent);
 
-	public abstract void onPostCreateControl(Bundle paramBundle);
+	public abstract void onPostCreateControl(Bundle savedInstanceState);
 
 	public abstract void onPostResumeControl();
 
-	public abstract void onRestoreInstanceStateControl(Bundle paramBundle);
+	public abstract void onRestoreInstanceStateControl(Bundle savedInstanceState);
 
 	public abstract void onBackPressedControl();
 }

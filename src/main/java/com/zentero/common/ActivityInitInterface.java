@@ -7,5 +7,5 @@ public abstract interface ActivityInitInterface {
 	/**
 	 * Lets the host hand over the object that receives forwarded callbacks.
 	 */
-	public abstract void setActivityControl(ActivityControlInterface paramActivityControlInterface);
+	public abstract void setActivityControl(ActivityControlInterface activityControl);
 }

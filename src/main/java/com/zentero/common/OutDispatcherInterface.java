@@ -9,6 +9,5 @@ public abstract interface OutDispatcherInterface {
 	/**
 	 * MessageHandler looks this method up by reflection with exactly this signature.
 	 */
-	public abstract void startOutSDK(ActivityControlInterface paramActivityControlInterface, int paramInt,
-                                     Intent paramIntent);
+	public abstract void startOutSDK(ActivityControlInterface control, int functionCode, Intent intent);
 }

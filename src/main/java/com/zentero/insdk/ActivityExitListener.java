@@ -12,9 +12,9 @@ final class ActivityExitListener implements DialogInterface.OnClickListener {
         this.activity = containerActivity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-                              int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog,
+                              int which) {
+        dialog.dismiss();
         this.activity.setResult(ProtocolConfigs.RESULT_FAILED);
         this.activity.finish();
     }

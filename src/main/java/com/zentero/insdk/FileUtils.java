@@ -36,8 +36,8 @@ public final class FileUtils {
             info.resVersion = localVersion.getString("resversion");
             info.outsdkVersion = localVersion.getString("outsdkversion");
             info.insdkVersion = localVersion.getString("insdkversion");
-        } catch (Exception localException1) {
-            LogUtil.e("Utils", "Exception", localException1);
+        } catch (Exception e) {
+            LogUtil.e("Utils", "Exception", e);
 
         }
         return info;
@@ -47,27 +47,27 @@ public final class FileUtils {
      * 读取安装本地config文件
      */
     public static JSONObject readAssetConfig(Context context) {
-        JSONObject localJSONObject = null;
-        try (InputStream localInputStream = context.getAssets().open(
+        JSONObject json = null;
+        try (InputStream input = context.getAssets().open(
                     "cfg.ini")) {
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            byte[] arrayOfByte = new byte[1024];
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
             int i = -1;
 
-            while ((i = localInputStream.read(arrayOfByte)) != -1) {
-                localByteArrayOutputStream.write(arrayOfByte, 0, i);
+            while ((i = input.read(buffer)) != -1) {
+                output.write(buffer, 0, i);
             }
 
-            localByteArrayOutputStream.close();
-            localJSONObject = new JSONObject(localByteArrayOutputStream
+            output.close();
+            json = new JSONObject(output
                     .toString());
 
-        } catch (Exception localException1) {
+        } catch (Exception e) {
 
-            LogUtil.e("Utils", "Exception", localException1);
+            LogUtil.e("Utils", "Exception", e);
         }
 
-        return localJSONObject;
+        return json;
     }
 
     /**
@@ -82,27 +82,27 @@ public final class FileUtils {
             fileDir.mkdirs();
         }
 
-        File localFile = new File(filePath + dstName);
+        File dstFile = new File(filePath + dstName);
 
-        if (!localFile.exists()) {
-            localFile.createNewFile();
+        if (!dstFile.exists()) {
+            dstFile.createNewFile();
         }
 
-        InputStream localInputStream = content.getAssets().open(assetName);
+        InputStream input = content.getAssets().open(assetName);
 
         // An existing file is truncated and overwritten.
-        FileOutputStream localFileOutputStream = new FileOutputStream(
-                localFile);
+        FileOutputStream output = new FileOutputStream(
+                dstFile);
 
-        byte[] arrayOfByte = new byte[4096];
+        byte[] buffer = new byte[4096];
         int i = -1;
-        while ((i = localInputStream.read(arrayOfByte)) != -1) {
-            localFileOutputStream.write(arrayOfByte, 0, i);
+        while ((i = input.read(buffer)) != -1) {
+            output.write(buffer, 0, i);
 
         }
-        localFileOutputStream.flush();
-        localFileOutputStream.close();
-        localInputStream.close();
+        output.flush();
+        output.close();
+        input.close();
 
         return;
     }
@@ -157,24 +157,24 @@ public final class FileUtils {
     }
 
     private static JSONObject readJsonFile(String src) {
-        JSONObject localJSONObject = null;
-        try (InputStream localInputStream = new FileInputStream(src)) {
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            byte[] arrayOfByte = new byte[1024];
+        JSONObject json = null;
+        try (InputStream input = new FileInputStream(src)) {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
             int i = -1;
 
-            while ((i = localInputStream.read(arrayOfByte)) != -1) {
-                localByteArrayOutputStream.write(arrayOfByte, 0, i);
+            while ((i = input.read(buffer)) != -1) {
+                output.write(buffer, 0, i);
             }
 
-            localByteArrayOutputStream.close();
-            localJSONObject = new JSONObject(localByteArrayOutputStream
+            output.close();
+            json = new JSONObject(output
                     .toString());
 
-        } catch (Exception localException1) {
-            LogUtil.e("Utils", "Exception", localException1);
+        } catch (Exception e) {
+            LogUtil.e("Utils", "Exception", e);
         }
-        return localJSONObject;
+        return json;
     }
 
     /**

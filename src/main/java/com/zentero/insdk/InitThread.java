@@ -1,6 +1,7 @@
 package com.zentero.insdk;
 
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.zentero.framework.LogUtil;
@@ -17,21 +18,21 @@ final class InitThread extends Thread {
     }
 
     public final void run() {
-        String str = null;
+        String channel = null;
 
         try {
-            ApplicationInfo localApplicationInfo = this.activity
+            ApplicationInfo appInfo = this.activity
                     .getPackageManager().getApplicationInfo(
-                            this.activity.getPackageName(), 128);
+                            this.activity.getPackageName(), PackageManager.GET_META_DATA);
 
-            str = localApplicationInfo.metaData.getString("channel");
+            channel = appInfo.metaData.getString("channel");
 
-        } catch (Exception localException) {
-            LogUtil.w("ContainerActivity", "Exception", localException);
+        } catch (Exception e) {
+            LogUtil.w("ContainerActivity", "Exception", e);
         }
 
         // If the meta-data is missing, empty or unreadable, the existing channel is kept.
-        this.activity.channel = (TextUtils.isEmpty(str) ? this.activity.channel : str);
+        this.activity.channel = (TextUtils.isEmpty(channel) ? this.activity.channel : channel);
         PathConfig.baseFolder = this.activity.getFilesDir().getAbsolutePath();
 
         // The per-package folder name is the MD5 of "qihooppsdk." plus the package name.

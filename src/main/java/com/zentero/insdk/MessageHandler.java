@@ -22,120 +22,120 @@ final class MessageHandler extends Handler {
         this.activityRef = new WeakReference(containerActivity);
     }
 
-    public final void handleMessage(Message paramMessage) {
-        ContainerActivity localContainerActivity = (ContainerActivity) this.activityRef
+    public final void handleMessage(Message msg) {
+        ContainerActivity activity = (ContainerActivity) this.activityRef
                 .get();
-        if (localContainerActivity == null) {
+        if (activity == null) {
             // The activity is gone, so the message is dropped.
             LogUtil.d("ContainerActivity", "the class is done");
 
         } else {
 
-            switch (paramMessage.what) {
+            switch (msg.what) {
                 // Unknown codes are ignored. Codes 0 to 7 only change the shown state.
                 default:
                     break;
                 case 0:
-                    localContainerActivity.showState(paramMessage.what);
+                    activity.showState(msg.what);
                     break;
                 case 1:
-                    localContainerActivity.showState(paramMessage.what);
+                    activity.showState(msg.what);
                     // Codes 1 and 4 also reset the retry state.
-                    localContainerActivity.resetRetry();
+                    activity.resetRetry();
                     break;
                 case 2:
-                    localContainerActivity.showState(paramMessage.what);
+                    activity.showState(msg.what);
                     break;
                 case 3:
-                    localContainerActivity.showState(paramMessage.what);
+                    activity.showState(msg.what);
                     break;
                 case 4:
-                    localContainerActivity.showState(paramMessage.what);
-                    localContainerActivity.resetRetry();
+                    activity.showState(msg.what);
+                    activity.resetRetry();
                     break;
                 case 5:
-                    localContainerActivity.showState(paramMessage.what);
+                    activity.showState(msg.what);
                     break;
                 case 6:
-                    localContainerActivity.showState(paramMessage.what);
+                    activity.showState(msg.what);
                     break;
                 case 7:
-                    localContainerActivity.showState(paramMessage.what);
+                    activity.showState(msg.what);
                     break;
                 // Sent by LoadResourcesThread when loading ends, whether it succeeded or not.
                 case 100:
-                    localContainerActivity.dismissProgressDialog();
-                    if (localContainerActivity.extra != null) {
+                    activity.dismissProgressDialog();
+                    if (activity.extra != null) {
                         try {
-                            Intent localIntent = localContainerActivity
+                            Intent intent = activity
                                     .getIntent();
                             // A missing function code defaults to 0.
-                            int i = localIntent.getIntExtra("function_code", 0);
+                            int i = intent.getIntExtra("function_code", 0);
 
                             // These values must match ProtocolKeys.INSDK_VERSION and
                             // OUTSDK_VERSION.
-                            localIntent.putExtra("insdk_version", "1.4.0");
-                            localIntent.putExtra("outsdk_version",
+                            intent.putExtra("insdk_version", "1.4.0");
+                            intent.putExtra("outsdk_version",
                                     SourcesController.currentCfg.outsdkVersion);
 
                             // The three folders are passed on so the out SDK uses the same paths.
-                            localIntent.putExtra("basefolder",
+                            intent.putExtra("basefolder",
                                     PathConfig.baseFolder);
-                            localIntent.putExtra("basefolder_download",
+                            intent.putExtra("basefolder_download",
                                     PathConfig.baseFolderDownload);
-                            localIntent.putExtra("basefolder_load",
+                            intent.putExtra("basefolder_load",
                                     PathConfig.baseFolderLoad);
                             // getDeclaredMethod finds only methods declared on the dispatcher's
                             // own class, not inherited ones. The signature must be exactly
                             // (ActivityControlInterface, int, Intent).
-                            localContainerActivity.extra
+                            activity.extra
                                     .getClass()
                                     .getDeclaredMethod(
                                             "startOutSDK",
                                             new Class[]{
                                                     ActivityControlInterface.class,
                                                     Integer.TYPE, Intent.class})
-                                    .invoke(localContainerActivity.extra,
-                                            new Object[]{localContainerActivity,
+                                    .invoke(activity.extra,
+                                            new Object[]{activity,
                                                     Integer.valueOf(i),
-                                                    localIntent});
+                                                    intent});
 
-                        } catch (SecurityException localSecurityException) {
+                        } catch (SecurityException e) {
                             // Reflection failures are only logged. The progress dialog is already
                             // gone and no alert is shown.
                             LogUtil.e("ContainerActivity",
-                                    localSecurityException.getMessage(),
-                                    localSecurityException);
+                                    e.getMessage(),
+                                    e);
 
-                        } catch (NoSuchMethodException localNoSuchMethodException) {
+                        } catch (NoSuchMethodException e) {
                             LogUtil.e("ContainerActivity",
-                                    localNoSuchMethodException.getMessage(),
-                                    localNoSuchMethodException);
+                                    e.getMessage(),
+                                    e);
 
-                        } catch (IllegalArgumentException localIllegalArgumentException) {
+                        } catch (IllegalArgumentException e) {
                             LogUtil.e("ContainerActivity",
-                                    localIllegalArgumentException.getMessage(),
-                                    localIllegalArgumentException);
+                                    e.getMessage(),
+                                    e);
 
-                        } catch (IllegalAccessException localIllegalAccessException) {
+                        } catch (IllegalAccessException e) {
                             LogUtil.e("ContainerActivity",
-                                    localIllegalAccessException.getMessage(),
-                                    localIllegalAccessException);
+                                    e.getMessage(),
+                                    e);
 
-                        } catch (InvocationTargetException localInvocationTargetException) {
+                        } catch (InvocationTargetException e) {
                             LogUtil.e("ContainerActivity",
-                                    localInvocationTargetException.getMessage(),
-                                    localInvocationTargetException);
+                                    e.getMessage(),
+                                    e);
 
                         }
                     } else {
 
-                        AlertDialog.Builder localBuilder = new AlertDialog.Builder(
-                                localContainerActivity);
-                        localBuilder.setPositiveButton("确定",
+                        AlertDialog.Builder builder = new AlertDialog.Builder(
+                                activity);
+                        builder.setPositiveButton("确定",
                                 new CancelClickListener(this,
-                                        localContainerActivity));
-                        AlertDialog dialog = localBuilder.create();
+                                        activity));
+                        AlertDialog dialog = builder.create();
                         dialog.setTitle("示例支付中心");
                         dialog.setMessage("加载失败，请重试");
                         // The dialog cannot be dismissed without pressing its button.
@@ -145,23 +145,23 @@ final class MessageHandler extends Handler {
 
                     }
                     // Runs in both branches, after the dispatch or the alert.
-                    localContainerActivity.control
-                            .onCreateControl(localContainerActivity.savedState);
+                    activity.control
+                            .onCreateControl(activity.savedState);
                     break;
                 // Code 200 offers an update. Confirm runs the check again, and cancel goes to the
                 // retry listener.
                 case 200:
-                    localContainerActivity.dismissProgressDialog();
+                    activity.dismissProgressDialog();
 
-                    AlertDialog.Builder localBuilder = new AlertDialog.Builder(localContainerActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                    localBuilder.setPositiveButton("确定",
+                    builder.setPositiveButton("确定",
                             new UpdateConfirmListener(this,
-                                    localContainerActivity));
-                    localBuilder.setNegativeButton("取消", new RetryClickListener(
-                            this, localContainerActivity));
+                                    activity));
+                    builder.setNegativeButton("取消", new RetryClickListener(
+                            this, activity));
 
-                    AlertDialog dialog = localBuilder.create();
+                    AlertDialog dialog = builder.create();
                     dialog.setTitle("示例支付中心");
                     dialog.setMessage("检测到新版本，是否更新？");
                     dialog.setCancelable(false);

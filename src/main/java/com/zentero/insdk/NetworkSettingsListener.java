@@ -13,13 +13,13 @@ final class NetworkSettingsListener implements DialogInterface.OnClickListener {
         this.activity = containerActivity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-                              int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog,
+                              int which) {
+        dialog.dismiss();
         this.activity.setResult(ProtocolConfigs.RESULT_FAILED);
-        Intent localIntent = new Intent(
+        Intent intent = new Intent(
                 "android.settings.APN_SETTINGS");
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(intent);
         this.activity.finish();
     }
 }

@@ -10,9 +10,9 @@ final class RetryListener implements DialogInterface.OnClickListener {
         this.activity = containerActivity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-                              int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog,
+                              int which) {
+        dialog.dismiss();
         this.activity.showState(0);
         this.activity.startCheck();
     }

@@ -13,8 +13,8 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
         this.activity = containerActivity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-                              int paramInt) {
+    public final void onClick(DialogInterface dialog,
+                              int which) {
         // State 3 is shown before the check thread starts.
         this.activity.handler.sendEmptyMessage(3);
         // The check runs off the main thread.
