@@ -258,26 +258,26 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
     }
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Clicks that arrive while Utils reports a block are dropped with no effect.
 		if(Utils.isFastClick())
 		{
 			return;
 		}
-		if (arg0 == this.mmButton) {
+		if (v == this.mmButton) {
             highlightField(0);
             // Opens the menu built by the listener registered in initViews.
-            arg0.showContextMenu();
-        }else if (arg0 == this.yyButton) {
+            v.showContextMenu();
+        }else if (v == this.yyButton) {
         	highlightField(0);
-            arg0.showContextMenu();
+            v.showContextMenu();
         	
-        } else if (arg0 == this.cvn2Button) {
+        } else if (v == this.cvn2Button) {
             Utils.showSecureKeyboard(AppState.currentContext, AppState.activity.findViewById(Utils.getResourceId(Utils.resourceContext, "id", "btn_cvn2_content_credit")), 
             		Utils.getResourceId(Utils.resourceContext, "id", "btn_cvn2_content_credit"), 3, true, null,null,
             		getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_utils_cvn2_hint")));
             
-        } else if (arg0 == this.nextButton) {
+        } else if (v == this.nextButton) {
         	// The code goes into AppState before it is checked, so AppState holds it even when the
         	// check fails.
         	AppState.smsCode = mobileValidCodeInput.getText().toString();
@@ -316,7 +316,7 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
                 	
                 }
             }
-        } else if (arg0 == this.mobileValidCodeReturnButton) {
+        } else if (v == this.mobileValidCodeReturnButton) {
             // An open help dialog is closed first. Only a tap with no dialog open leaves the
             // screen.
             if (this.dialogShowing) {
@@ -332,12 +332,12 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
                 AppState.activity.startActivity(localIntent);
                 AppState.activity.finish();
             }
-        } else if (arg0 == this.webValidCodeImage) {
+        } else if (v == this.webValidCodeImage) {
             this.webValidCodeImage.setVisibility(View.GONE);
             this.webValidCodeProgress.setVisibility(View.VISIBLE);
             Utils.loadWebValidCodeImage(this.webValidCodeImage, this.webValidCodeProgress);
             
-        } else if (arg0 == this.mobileValidCodeButton) {
+        } else if (v == this.mobileValidCodeButton) {
             // The flag is cleared before the number is checked. A tap with an invalid number
             // therefore also leaves sending disallowed, without starting a countdown.
             if (AppState.canSendSms) {
@@ -362,12 +362,12 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
                 Utils.showToast(getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_please"))
                 		+ AppState.countdownSeconds + getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_sendMac")));
             }
-        } else if (arg0 == this.cvn2ImageButton) {
+        } else if (v == this.cvn2ImageButton) {
         	// Both CVN2 image buttons open the same help view and set dialogShowing.
         	this.dialogShowing = true;
             this.mainDialogLayout.addView(Utils.createCvn2HelpView(this));
             Utils.showCvn2Help();
-        } else if (arg0 == this.cvn21ImageButton) {
+        } else if (v == this.cvn21ImageButton) {
         	this.dialogShowing = true;
             this.mainDialogLayout.addView(Utils.createCvn2HelpView(this));
             Utils.showCvn2Help();

@@ -200,19 +200,19 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 	
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Clicks that arrive while Utils reports a block are dropped with no effect.
 		if(Utils.isFastClick())
 		{
 			return;
 		}
-		if (arg0 == this.pinButton) {
+		if (v == this.pinButton) {
 			Utils.showSecureKeyboard(AppState.currentContext, AppState.activity.findViewById(Utils.getResourceId(Utils.resourceContext, "id",
 				   "btn_pin_content_debit")), 
 					Utils.getResourceId(Utils.resourceContext, "id", "btn_pin_content_debit"),
 					6, true, null,null,getResources().getString(Utils.getResourceId(Utils.resourceContext, "string", "upomp_bypay_utils_inputpsw_hint")));
 			
-		} else if (arg0 == this.nextButton) {
+		} else if (v == this.nextButton) {
 			// The code goes into AppState before it is checked, so AppState holds it even when the
 			// check fails.
 			AppState.smsCode = mobileValidCodeInput.getText().toString();
@@ -232,7 +232,7 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 					paymentTask.execute(new Integer[0]);
 				}
 			}
-		} else if (arg0 == this.returnButton) {
+		} else if (v == this.returnButton) {
 			// The return button always leaves this screen. It first marks the last payment task
 			// inactive, if there is one.
 			if (paymentTask != null) {
@@ -241,12 +241,12 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 			Intent localIntent = new Intent(AppState.currentContext, PayMainActivity.class);
 			AppState.activity.startActivity(localIntent);
 			AppState.activity.finish();
-		} else if (arg0 == this.webValidCodeImage) {
+		} else if (v == this.webValidCodeImage) {
 			this.webValidCodeImage.setVisibility(View.GONE);
 			this.webValidCodeProgress.setVisibility(View.VISIBLE);
 			Utils.loadWebValidCodeImage(this.webValidCodeImage,this.webValidCodeProgress);
 			
-		} else if (arg0 == this.mobileValidCodeButton) {
+		} else if (v == this.mobileValidCodeButton) {
 			// The flag is cleared before the number is checked. A tap with an invalid number
 			// therefore also leaves sending disallowed, without starting a countdown.
 			if (AppState.canSendSms) {
