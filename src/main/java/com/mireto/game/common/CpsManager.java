@@ -125,13 +125,13 @@ public class CpsManager
 		client.get(cpsString, new AsyncHttpResponseHandler()
 		{
 			@Override
-			public void onSuccess(String arg0)
+			public void onSuccess(String response)
 			{
-				if (!TextUtils.isEmpty(arg0))
+				if (!TextUtils.isEmpty(response))
 				{
 					try
 					{
-						JSONObject jsonObject = new JSONObject(arg0);
+						JSONObject jsonObject = new JSONObject(response);
 						// Only status 1 counts as success. A missing status defaults to -1 and is
 						// saved for retry.
 						int status = jsonObject.optInt("status", -1);// 默认为-1
@@ -161,7 +161,7 @@ public class CpsManager
 			}
 
 			@Override
-			public void onFailure(Throwable arg0, String arg1)
+			public void onFailure(Throwable error, String content)
 			{
 				Log.e("cps", "send failed: " + cpsString);
 				saveCpsString(cpsString);
