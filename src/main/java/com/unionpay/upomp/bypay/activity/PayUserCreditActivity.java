@@ -328,8 +328,8 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
                     // PayMainActivity.
                     CreditPaymentTask.setActive(paymentTask, false);
                 }
-                Intent localIntent = new Intent(AppState.currentContext, PayMainActivity.class);
-                AppState.activity.startActivity(localIntent);
+                Intent intent = new Intent(AppState.currentContext, PayMainActivity.class);
+                AppState.activity.startActivity(intent);
                 AppState.activity.finish();
             }
         } else if (v == this.webValidCodeImage) {
@@ -376,8 +376,8 @@ public class PayUserCreditActivity extends Activity implements View.OnClickListe
 	}
 	
 	@Override
-	public void onCreate(Bundle paramBundle){
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		this.setContentView(Utils.getResourceId(Utils.resourceContext, "layout", "upomp_bypay_user_credit"));
 		// onClick reaches views and starts activities through AppState.activity and
 		// currentContext. They must point at this screen before any click.

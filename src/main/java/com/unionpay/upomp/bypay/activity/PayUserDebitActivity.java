@@ -238,8 +238,8 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 			if (paymentTask != null) {
 				DebitPaymentTask.setActive(paymentTask, false);
 			}
-			Intent localIntent = new Intent(AppState.currentContext, PayMainActivity.class);
-			AppState.activity.startActivity(localIntent);
+			Intent intent = new Intent(AppState.currentContext, PayMainActivity.class);
+			AppState.activity.startActivity(intent);
 			AppState.activity.finish();
 		} else if (v == this.webValidCodeImage) {
 			this.webValidCodeImage.setVisibility(View.GONE);
@@ -281,8 +281,8 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.setContentView(Utils.getResourceId(Utils.resourceContext, "layout", "upomp_bypay_user_debit"));
 		// onClick reaches views and starts activities through AppState.activity and
 		// currentContext. They must point at this screen before any click.

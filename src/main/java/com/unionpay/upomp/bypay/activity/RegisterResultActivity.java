@@ -47,17 +47,17 @@ public class RegisterResultActivity extends Activity implements View.OnClickList
 
 		else if (v == this.exitButton)
 		{
-			Intent localIntent = new Intent();
-			localIntent.setClass(AppState.currentContext,
+			Intent intent = new Intent();
+			intent.setClass(AppState.currentContext,
 					AuthBindCardActivity.class);
-			AppState.activity.startActivity(localIntent);
+			AppState.activity.startActivity(intent);
 			AppState.activity.finish();
 		}
 	}
 
-	public void onCreate(Bundle paramBundle)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		// currentContext and currentActivity are set before initViews, because onClick uses both
 		// to start the next screen and finish this one.
 		AppState.pageState = 1;

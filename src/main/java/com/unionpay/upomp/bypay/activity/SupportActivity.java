@@ -44,17 +44,17 @@ public class SupportActivity extends Activity implements View.OnClickListener
 	 * These static accessors let other classes that hold this activity read and fill its private
 	 * fields.
 	 */
-	public static LinearLayout getLayout(SupportActivity paramSupportActivity)
+	public static LinearLayout getLayout(SupportActivity activity)
 	{
-		return paramSupportActivity.layout;
+		return activity.layout;
 	}
-	public static String getDate(SupportActivity paramSupportActivity)
+	public static String getDate(SupportActivity activity)
 	{
-		return paramSupportActivity.date;
+		return activity.date;
 	}
-	public static RelativeLayout getCardLayout(SupportActivity paramSupportActivity)
+	public static RelativeLayout getCardLayout(SupportActivity activity)
 	{
-		return paramSupportActivity.cardLayout;
+		return activity.cardLayout;
 	}
 	
 	private void initViews()
@@ -76,44 +76,44 @@ public class SupportActivity extends Activity implements View.OnClickListener
 		// The empty array passes no arguments. The task gets its context from the constructor.
 		new SupportLoadTask(this).execute(new Integer[0]);
 	}
-	public static void setLayout(SupportActivity paramSupportActivity, LinearLayout paramLinearLayout)
+	public static void setLayout(SupportActivity activity, LinearLayout layout)
 	{
-		paramSupportActivity.layout = paramLinearLayout;
+		activity.layout = layout;
 	}
 	
-	public static void setCardInfo(SupportActivity paramSupportActivity, String paramString)
+	public static void setCardInfo(SupportActivity activity, String cardInfo)
 	{
-		paramSupportActivity.cardInfo = paramString;
+		activity.cardInfo = cardInfo;
 	}
-	public static void setViews(SupportActivity paramSupportActivity, View[] views2)
+	public static void setViews(SupportActivity activity, View[] views)
 	{
-		paramSupportActivity.views = views2;
+		activity.views = views;
 	}
 	
-	public static void setLayoutParams(SupportActivity paramSupportActivity, RelativeLayout.LayoutParams[] paramArrayOfLayoutParams)
+	public static void setLayoutParams(SupportActivity activity, RelativeLayout.LayoutParams[] layoutParams)
 	{
-		paramSupportActivity.layoutParams = paramArrayOfLayoutParams;
+		activity.layoutParams = layoutParams;
 	}
-	public static View[] getViews(SupportActivity paramSupportActivity){
-		return paramSupportActivity.views;
-	}
-	
-	
-	public static RelativeLayout.LayoutParams[] getLayoutParams(SupportActivity paramSupportActivity){
-		return paramSupportActivity.layoutParams;
+	public static View[] getViews(SupportActivity activity){
+		return activity.views;
 	}
 	
-	public static String getCardInfo(SupportActivity paramSupportActivity){
-		return paramSupportActivity.cardInfo;
+	
+	public static RelativeLayout.LayoutParams[] getLayoutParams(SupportActivity activity){
+		return activity.layoutParams;
 	}
 	
-	public static void setCardNumber(SupportActivity paramSupportActivity, String paramString)
+	public static String getCardInfo(SupportActivity activity){
+		return activity.cardInfo;
+	}
+	
+	public static void setCardNumber(SupportActivity activity, String cardNumber)
 	{
-		paramSupportActivity.cardNumber = paramString;
+		activity.cardNumber = cardNumber;
 	}
-	public static String getCardNumber(SupportActivity paramSupportActivity)
+	public static String getCardNumber(SupportActivity activity)
 	{
-		return paramSupportActivity.cardNumber;
+		return activity.cardNumber;
 	}
 	
 	public void onClick(View v)
@@ -128,9 +128,9 @@ public class SupportActivity extends Activity implements View.OnClickListener
 		}
 	}
 
-	public void onCreate(Bundle paramBundle)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		setContentView(Utils.getResourceId(Utils.appContext, "layout",
 				"upomp_bypay_support_card"));
 		initViews();
