@@ -437,7 +437,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 		protected CardListResult fetchCards(Integer params[])
 		{
 			int i = 0;
-			CardListResult cardlistresult;
+			CardListResult cardListResult;
 			OnUserCardManageActivity.hasLinkError = false;
 			try
 			{
@@ -463,18 +463,18 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 					if(AppState.response == null || Utils.isValidResponse(AppState.response))
 					{
 						MessageParser.messageTag = "getbindcardlist_tag";
-						BindCardListResponse bindcardlistresponse = new BindCardListResponse();
+						BindCardListResponse bindCardListResponse = new BindCardListResponse();
 					
-						cardlistresult = ((BindCardListResponse)MessageParser.parse(
-							AppState.response, bindcardlistresponse)).toCardListResult();
+						cardListResult = ((BindCardListResponse)MessageParser.parse(
+							AppState.response, bindCardListResponse)).toCardListResult();
 						// Clear the shared response so the next request does not pick this one up.
 						AppState.response = null;
 					
-						return cardlistresult;
+						return cardListResult;
 					}
 				
 					AppState.response = null;
-					cardlistresult = null;
+					cardListResult = null;
 					break;
 				}
 			
@@ -485,7 +485,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 					AppState.requestPacket = null;
 					AppState.lastTime = (new SimpleDateFormat("mmssSSS")).format(new Date(
 						System.currentTimeMillis()));			
-					cardlistresult = null;
+					cardListResult = null;
 					break;
 				}
 			
@@ -495,9 +495,9 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 				{
 					Thread.sleep(500);
 				}
-				catch(InterruptedException interruptedexception)
+				catch(InterruptedException e)
 				{
-					interruptedexception.printStackTrace();
+					e.printStackTrace();
 				
 					// An interrupted sleep just goes on to the next poll. That poll was already
 					// counted.
@@ -505,7 +505,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 				}
 			}
 			while(true);
-			return cardlistresult;
+			return cardListResult;
 		}
 
 	
@@ -514,7 +514,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 		 * shows a session hint. "0000" and "9999" load the list. Any other code, or a null result,
 		 * shows an error and clears the rows.
 		 */
-		protected void handleResult(CardListResult cardlistresult)
+		protected void handleResult(CardListResult cardListResult)
 		{
 			if(!AppState.isCancelled)
 			{
@@ -524,7 +524,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 					int i = 0;
 					// cardCount stays 0 unless the list loads.
 					OnUserCardManageActivity.cardCount = i;
-					if(cardlistresult == null)
+					if(cardListResult == null)
 					{
 						OnUserCardManageActivity.hasLinkError = true;
 						activity.updateCardList(i);
@@ -534,19 +534,19 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 					}
 					else
 					{
-						if(cardlistresult.getCode().equals("5309"))
+						if(cardListResult.getCode().equals("5309"))
 						{
 							AppState.needRelogin = true;
 							AppState.sessionState = i;
 							AppState.resultState = i;
-							Utils.showMessage(i, (new StringBuilder()).append(cardlistresult.getMessage()).
-								append("|").append(cardlistresult.getCode()).toString());
+							Utils.showMessage(i, (new StringBuilder()).append(cardListResult.getMessage()).
+								append("|").append(cardListResult.getCode()).toString());
 							Utils.showDialog();
 						
 							return;
 					    }
 					
-						if(cardlistresult.getCode().equals("3022"))
+						if(cardListResult.getCode().equals("3022"))
 						{
 							Utils.showAlert(AppState.activity.getResources().getString(
 								Utils.getResourceId(Utils.resPackage, "string", "upomp_bypay_error")), 
@@ -556,20 +556,20 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 							return;
 						}
 					
-						if(cardlistresult.getCode().equals("0000") || cardlistresult.getCode().equals("9999"))
+						if(cardListResult.getCode().equals("0000") || cardListResult.getCode().equals("9999"))
 						{
 							//  Display card information 
 							OnUserCardManageActivity.lastSelectedIndex = -1;
 							OnUserCardManageActivity.selectedIndex = i;
 						
-							int j = cardlistresult.getCards().size();
+							int j = cardListResult.getCards().size();
 							OnUserCardManageActivity.cardCount = j;
 							AppState.cardTotal = j;
 							AppState.bindCardCount = j;
 							if(j != 0)
 							{
 								AppState.noBoundCard = false;
-								j = cardlistresult.getCards().size();
+								j = cardListResult.getCards().size();
 								AppState.bindCardCount = j;
 								Integer.parseInt(AppState.cardCountStr);
 								// All seven arrays are replaced together and share one index per card.
@@ -584,23 +584,23 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 							
 								for(int l = 0; l < j; l++)
 								{
-									AppState.cardIds[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardId();
-									AppState.bankNames[l] = ((CardInfo)cardlistresult.getCards().get(l)).getBankName();
-									AppState.cardTypes[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardType();
-									AppState.cardAliases[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardAlias();
-									AppState.cardNumbers[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardNumber();
-									AppState.cardTokens[l] = ((CardInfo)cardlistresult.getCards().get(l)).getCardToken();
-									AppState.defaultFlags[l] = ((CardInfo)cardlistresult.getCards().get(l)).isDefault();
+									AppState.cardIds[l] = ((CardInfo)cardListResult.getCards().get(l)).getCardId();
+									AppState.bankNames[l] = ((CardInfo)cardListResult.getCards().get(l)).getBankName();
+									AppState.cardTypes[l] = ((CardInfo)cardListResult.getCards().get(l)).getCardType();
+									AppState.cardAliases[l] = ((CardInfo)cardListResult.getCards().get(l)).getCardAlias();
+									AppState.cardNumbers[l] = ((CardInfo)cardListResult.getCards().get(l)).getCardNumber();
+									AppState.cardTokens[l] = ((CardInfo)cardListResult.getCards().get(l)).getCardToken();
+									AppState.defaultFlags[l] = ((CardInfo)cardListResult.getCards().get(l)).isDefault();
 								}
 							
 								//  Find the default card, falling back to the first one
 								for(i = 0; i < j; i++)
-									if(((CardInfo)cardlistresult.getCards().get(i)).isDefault().equals("1"))
+									if(((CardInfo)cardListResult.getCards().get(i)).isDefault().equals("1"))
 										break;
 								if(i >= j)
 									i = 0;
 							
-								AppState.defaultCardToken = ((CardInfo)cardlistresult.getCards().get(i)).getCardToken();
+								AppState.defaultCardToken = ((CardInfo)cardListResult.getCards().get(i)).getCardToken();
 							
 								String cardType;
 							
@@ -638,8 +638,8 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 						else
 						{
 							OnUserCardManageActivity.hasLinkError = true;
-							Utils.showMessage(i, (new StringBuilder()).append(cardlistresult.getMessage()).
-								append("|").append(cardlistresult.getCode()).toString());
+							Utils.showMessage(i, (new StringBuilder()).append(cardListResult.getMessage()).
+								append("|").append(cardListResult.getCode()).toString());
 							Utils.showDialog();
 							activity.updateCardList(i);
 						}

@@ -184,8 +184,8 @@ public class PayUserDebitActivity extends Activity implements View.OnClickListen
 	 * Static entry point so the focus listener can move the highlight.
 	 */
 	public static void highlightFieldFor(PayUserDebitActivity puActivity,
-			int focuseditem) {
-		puActivity.highlightField(focuseditem);
+			int focusedItem) {
+		puActivity.highlightField(focusedItem);
 	}
 
 	public static Button getMobileValidCodeButton(PayUserDebitActivity puActivity) {
