@@ -45,24 +45,24 @@ class NetworkReceiver extends BroadcastReceiver
 	{
 		boolean success = false;
 		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		State wifimobile = State.DISCONNECTED;
+		State state = State.DISCONNECTED;
 		NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if (wifi != null)
 		{
-			wifimobile = wifi.getState();
+			state = wifi.getState();
 		}
-		if (State.CONNECTED == wifimobile)
+		if (State.CONNECTED == state)
 		{
 			success = true;
 		}
-		// If mobile info is null, wifimobile still holds the wifi state, and the check below just
+		// If mobile info is null, state still holds the wifi state, and the check below just
 		// repeats the wifi result.
 		NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		if (mobile != null)
 		{
-			wifimobile = mobile.getState();
+			state = mobile.getState();
 		}
-		if (State.CONNECTED == wifimobile)
+		if (State.CONNECTED == state)
 		{
 			success = true;
 		}

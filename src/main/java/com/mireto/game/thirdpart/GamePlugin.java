@@ -114,18 +114,18 @@ public class GamePlugin {
 	}
 
 	public static void analysis_OnEventDuration(String event_id, String label,
-			int millseconds) {
+			int milliseconds) {
 		String methodName = "onEventDuration";
 		switch (GamePluginConfig.getAnalysisType()) {
 		case Analysis_Baidu:
 			ComponentsUtil.componentsAnalysis(
 					"com.mireto.game.thirdpart.baidu.BaiduManager",
-					methodName, event_id, label, millseconds);
+					methodName, event_id, label, milliseconds);
 			break;
 		case Analysis_YouMeng:
 			ComponentsUtil.componentsAnalysis(
 					"com.mireto.game.thirdpart.youmeng.YouMengManager",
-					methodName, event_id, label, millseconds);
+					methodName, event_id, label, milliseconds);
 			break;
 		case Analysis_None:
 			Log.e("GamePlugin_Android", "with no analysis");
