@@ -45,17 +45,17 @@ public final class PluginController {
             existing = null;
         }
         if (existing != null) {
-            throw new IllegalArgumentException((new StringBuilder()).append(className).append("已经存在于当前上下文中！只能加在不存在于当前上下文中的类！").toString());
+            throw new IllegalArgumentException(className + "已经存在于当前上下文中！只能加在不存在于当前上下文中的类！");
         }
-        String classPath = (new StringBuilder()).append(PathConfig.baseFolderLoad).append("pro.jar").toString();
+        String classPath = PathConfig.baseFolderLoad + "pro.jar";
         loaded = loadClassFromJar(classPath, className);
-        LogUtil.d("InController", (new StringBuilder()).append("jarPath = ").append(classPath).toString());
+        LogUtil.d("InController", "jarPath = " + classPath);
         return loaded;
     }
 
     private Class loadClassFromJar(String filePath, String className) {
         Class loaded = null;
-        LogUtil.i("+++++加载jar+++++", (new StringBuilder()).append(filePath).toString());
+        LogUtil.i("+++++加载jar+++++", filePath);
         // The load folder doubles as the optimized-dex output directory.
         DexClassLoader dexClassLoader = new DexClassLoader(filePath, PathConfig.baseFolderLoad, null, context.getClassLoader());
         try {
@@ -70,7 +70,7 @@ public final class PluginController {
 
     private void initDispatcher() throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         Class loaded = loadOutClass("com.zentero.outsdk.OutDispather");
-        LogUtil.d("InController", (new StringBuilder()).append("dispatcher = ").append(loaded).toString());
+        LogUtil.d("InController", "dispatcher = " + loaded);
         // When loading failed, loaded is null and this throws. Callers catch and log it, and
         // dispatcher keeps its previous value.
         dispatcher = loaded.getConstructor().newInstance();

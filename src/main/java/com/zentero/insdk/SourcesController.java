@@ -37,8 +37,8 @@ public final class SourcesController {
     }
 
     private static void copyJarToLoader() throws IOException {
-        FileUtils.copyFile((new StringBuilder()).append(PathConfig.baseFolderDownload).append("pro.jar").toString(),
-                (new StringBuilder()).append(PathConfig.baseFolderLoad).append("pro.jar").toString());
+        FileUtils.copyFile(PathConfig.baseFolderDownload + "pro.jar",
+                PathConfig.baseFolderLoad + "pro.jar");
     }
 
     /**
@@ -46,15 +46,15 @@ public final class SourcesController {
      * component is copied only when neither component is older and that one is strictly newer.
      */
     public static void syncResources(Context context) throws IOException {
-        cfgFile = new File((new StringBuilder()).append(PathConfig.baseFolderLoad).append("cfg.ini").toString());
-        jarFile = new File((new StringBuilder()).append(PathConfig.baseFolderLoad).append("pro.jar").toString());
-        resDir = new File((new StringBuilder()).append(PathConfig.baseFolderLoad).append("res").toString());
+        cfgFile = new File(PathConfig.baseFolderLoad + "cfg.ini");
+        jarFile = new File(PathConfig.baseFolderLoad + "pro.jar");
+        resDir = new File(PathConfig.baseFolderLoad + "res");
         // All four download entries must exist; otherwise every asset is copied over without
         // comparing versions.
         if (new File(PathConfig.baseFolderDownload).exists()
-                && (new File((new StringBuilder()).append(PathConfig.baseFolderDownload).append("cfg.ini").toString())).exists()
-                && (new File((new StringBuilder()).append(PathConfig.baseFolderDownload).append("pro.jar").toString())).exists() && (new File((new StringBuilder())
-                .append(PathConfig.baseFolderDownload).append("res.zip").toString())).exists()) {
+                && (new File(PathConfig.baseFolderDownload + "cfg.ini")).exists()
+                && (new File(PathConfig.baseFolderDownload + "pro.jar")).exists()
+                && (new File(PathConfig.baseFolderDownload + "res.zip")).exists()) {
             VersionInfo downloadCfg = readLocalCfg();
             VersionInfo assetCfg = readCfgFromJson(context);
             if (assetCfg == null) {
@@ -115,7 +115,7 @@ public final class SourcesController {
 
         if (flag) {
             // loader folder里面有东西
-            VersionInfo loaderCfg = FileUtils.readVersionInfo((new StringBuilder()).append(PathConfig.baseFolderLoad).append("cfg.ini").toString());
+            VersionInfo loaderCfg = FileUtils.readVersionInfo(PathConfig.baseFolderLoad + "cfg.ini");
             // A differing insdk version forces a full copy, whichever side is newer.
             if (downloadCfg.insdkVersion.compareTo(loaderCfg.insdkVersion) != 0) {
                 currentCfg = downloadCfg;
@@ -123,8 +123,8 @@ public final class SourcesController {
                 copyJarToLoader();
                 LogUtil.d("SourcesController", "拷贝download中res到loader");
                 copyResToLoader();
-                FileUtils.copyFile((new StringBuilder()).append(PathConfig.baseFolderDownload).append("cfg.ini").toString(),
-                        (new StringBuilder()).append(PathConfig.baseFolderLoad).append("cfg.ini").toString());
+                FileUtils.copyFile(PathConfig.baseFolderDownload + "cfg.ini",
+                        PathConfig.baseFolderLoad + "cfg.ini");
             } else {
                 currentCfg = loaderCfg;
                 LogUtil.d("SourcesController", "download和loader比较");
@@ -145,8 +145,8 @@ public final class SourcesController {
                 // This is a reference comparison. It is true only if a download component was
                 // copied, so cfg.ini in load follows the files.
                 if (currentCfg == downloadCfg) {
-                    FileUtils.copyFile((new StringBuilder()).append(PathConfig.baseFolderDownload).append("cfg.ini").toString(),
-                            (new StringBuilder()).append(PathConfig.baseFolderLoad).append("cfg.ini").toString());
+                    FileUtils.copyFile(PathConfig.baseFolderDownload + "cfg.ini",
+                            PathConfig.baseFolderLoad + "cfg.ini");
                 }
             }
         } else {
@@ -155,8 +155,8 @@ public final class SourcesController {
             LogUtil.d("SourcesController", "无folder并且download里面是最新");
             copyJarToLoader();
             copyResToLoader();
-            FileUtils.copyFile((new StringBuilder()).append(PathConfig.baseFolderDownload).append("cfg.ini").toString(),
-                    (new StringBuilder()).append(PathConfig.baseFolderLoad).append("cfg.ini").toString());
+            FileUtils.copyFile(PathConfig.baseFolderDownload + "cfg.ini",
+                    PathConfig.baseFolderLoad + "cfg.ini");
 
         }
     }
@@ -218,11 +218,11 @@ public final class SourcesController {
     }
 
     private static void copyResToLoader() throws IOException {
-        FileUtils.unzip((new StringBuilder()).append(PathConfig.baseFolderDownload).append("res.zip").toString(), PathConfig.baseFolderLoad);
+        FileUtils.unzip(PathConfig.baseFolderDownload + "res.zip", PathConfig.baseFolderLoad);
     }
 
     private static VersionInfo readLocalCfg() {
-        return FileUtils.readVersionInfo((new StringBuilder()).append(PathConfig.baseFolderDownload).append("cfg.ini").toString());
+        return FileUtils.readVersionInfo(PathConfig.baseFolderDownload + "cfg.ini");
     }
 
 }
