@@ -193,7 +193,7 @@ public class CpsManager
 	private static String generateCpsString(String cid, String coid, String did,
 			String gid, String pid)
 	{
-		String paytime = new StringBuilder(String.valueOf(System.currentTimeMillis())).toString();
+		String paytime = String.valueOf(System.currentTimeMillis());
 		// The signature is MD5 of key, cid, coid, did, gid, paytime and pid, concatenated in that
 		// order. The server side must use the same order.
 		String str = cps_md5_key + cid + coid + did + gid + paytime + pid;

@@ -17,7 +17,7 @@ public class PluginInvoker {
 			Class.forName(className).getMethod(methodName, new Class[] { Object[].class }).invoke(null, new Object[] { args });
 		} catch (Exception e) {
 			Log.w(TAG, e.toString());
-			Log.w(TAG, new StringBuilder(String.valueOf(className)).append(":").append(methodName).toString());
+			Log.w(TAG, className + ":" + methodName);
 		}
 	}
 

@@ -35,8 +35,7 @@ final class ReflectiveCallTask implements Runnable {
             // rethrown.
             Log.w(PluginInvoker.TAG, e.toString());
             Log.w(PluginInvoker.TAG,
-                    new StringBuilder(String.valueOf(className)).append(":").append(methodName).append("(").append(index).append(",").append(mode)
-                            .append(",").append(orderInfo).append(")").toString());
+                    className + ":" + methodName + "(" + index + "," + mode + "," + orderInfo + ")");
         }
     }
 

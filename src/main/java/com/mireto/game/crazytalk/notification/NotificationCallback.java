@@ -41,7 +41,7 @@ final class NotificationCallback implements ResponseCallback {
 				int messageId = notification.messageId;
 				// Shown only while the preference for this id is not yet true. It is set to true
 				// after showing, so each id appears at most once.
-				if (!sharedPreferences.getBoolean(new StringBuilder(String.valueOf(messageId)).toString(), false)) {
+				if (!sharedPreferences.getBoolean(String.valueOf(messageId), false)) {
 					NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 					Notification notify = new Notification();
@@ -62,7 +62,7 @@ final class NotificationCallback implements ResponseCallback {
 					notificationManager.notify(1, notify);
 
 					SharedPreferences.Editor editor = context.getSharedPreferences("notificationStatus", Context.MODE_PRIVATE).edit();
-					editor.putBoolean(new StringBuilder(String.valueOf(messageId)).toString(), true);
+					editor.putBoolean(String.valueOf(messageId), true);
 					editor.commit();
 				}
 			} catch (JSONException e) {
