@@ -85,10 +85,8 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 		this.tvCardinfo = ((TextView) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "tv_card_info_content_auth_bind_card")));
 		// The card number needs at least four characters or substring throws. For example,
 		// "6222021234567890" shows as bank-type-7890.
-		this.tvCardinfo.setText(new StringBuilder(String.valueOf(AppState.bankName))
-				.append("-").append(AppState.cardTypeName).append("-")
-				.append(AppState.cardNumber.substring(-4 + AppState.cardNumber.length(), AppState.cardNumber.length()))
-				.toString());
+		this.tvCardinfo.setText(AppState.bankName + "-" + AppState.cardTypeName + "-"
+				+ AppState.cardNumber.substring(-4 + AppState.cardNumber.length(), AppState.cardNumber.length()));
 		this.tvTelnum = ((TextView) findViewById(Utils.getResourceId(Utils.resourceContext, "id", "tv_telnum_content_auth_bind_card")));
 		this.tvTelnum.setText(Utils.maskString(AppState.mobileNumber, 3, 3));
 
@@ -247,9 +245,7 @@ public class AuthBindCardActivity extends Activity implements View.OnClickListen
 						return;
 					}
 					// Selected month followed by the year without its first two digits
-					AppState.expiryDate = new StringBuilder(String.valueOf(AppState.months[AppState.monthIndex]))
-							.append(AppState.selectedYear.substring(2))
-							.toString();
+					AppState.expiryDate = AppState.months[AppState.monthIndex] + AppState.selectedYear.substring(2);
 					// AppState.cvn2 is overwritten even when the check below fails.
 					AppState.cvn2 = this.btnCvn2.getText().toString();
 					boolean checkCVN = Utils.checkCvn2(AppState.cvn2);

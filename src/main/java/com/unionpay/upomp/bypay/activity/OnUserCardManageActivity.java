@@ -539,8 +539,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 							AppState.needRelogin = true;
 							AppState.sessionState = i;
 							AppState.resultState = i;
-							Utils.showMessage(i, (new StringBuilder()).append(cardListResult.getMessage()).
-								append("|").append(cardListResult.getCode()).toString());
+							Utils.showMessage(i, cardListResult.getMessage() + "|" + cardListResult.getCode());
 							Utils.showDialog();
 						
 							return;
@@ -619,10 +618,8 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 							
 								// Summary of the default card as bank, type and last four digits, for
 								// example "…-7890".
-								AppState.defaultCardDesc = (new StringBuilder()).append(AppState.bankNames[i]).
-									append("-").append(cardType).append("-").
-									append(OnUserCardManageActivity.getCardTail(activity, AppState.cardNumbers[i], 4)).
-									toString();
+								AppState.defaultCardDesc = AppState.bankNames[i] + "-" + cardType + "-"
+									+ OnUserCardManageActivity.getCardTail(activity, AppState.cardNumbers[i], 4);
 								AppState.defaultCardToken = AppState.cardTokens[i];
 								AppState.defaultCardNumber = AppState.cardNumbers[i];
 								// Rows are rebuilt only after all the arrays are filled, since each
@@ -638,8 +635,7 @@ public class OnUserCardManageActivity extends Activity implements View.OnClickLi
 						else
 						{
 							OnUserCardManageActivity.hasLinkError = true;
-							Utils.showMessage(i, (new StringBuilder()).append(cardListResult.getMessage()).
-								append("|").append(cardListResult.getCode()).toString());
+							Utils.showMessage(i, cardListResult.getMessage() + "|" + cardListResult.getCode());
 							Utils.showDialog();
 							activity.updateCardList(i);
 						}
