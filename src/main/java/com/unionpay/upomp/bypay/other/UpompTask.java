@@ -9,7 +9,7 @@ import com.unionpay.upomp.bypay.activity.PayResultLoseActivity;
 import com.unionpay.upomp.bypay.util.Utils;
 
 /**
- * One request to the gateway, as OnUserCardManageActivity$AsyncClass makes it: loading shown,
+ * One request to the gateway, as OnUserCardManageActivity.CardListTask makes it: loading shown,
  * the packet sent through NetworkConnection, AppState.response polled, the reply parsed. A reply
  * with respCode "0000" goes to succeeded; a link error or another code shows its message
  * ("message|code") and goes to failed. Nothing is done once the task is set inactive.
